@@ -532,7 +532,7 @@ public class RMC_DLFOUR_MainActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.rmc_dlfour_activity_main);
-        AdSessionManager.active = true;
+        AdSessionManager.adSessionActive = true;
         // Built before any ad loads because the ad callbacks dismiss it. It must exist before the
         // first tap or back press can show it.
         adprogress = new Dialog(this, R.style.Custom);

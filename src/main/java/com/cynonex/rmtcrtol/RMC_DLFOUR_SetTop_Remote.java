@@ -44,8 +44,8 @@ import vendor.color.picker.ColorSelectionListener;
 import vendor.color.picker.ColorWheel;
 import vendor.color.picker.builder.ColorConfirmListener;
 import vendor.color.picker.builder.ColorDialogBuilder;
-import vendor.infrared.blaster.sdk.IrBlasterDevice;
-import vendor.infrared.blaster.sdk.IrBlasterListener;
+import app.init.IRBlaster;
+import app.init.IRBlasterCallback;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class RMC_DLFOUR_SetTop_Remote extends Activity
 	int currentapiVersion;
 	String adman;
 	HtcIr mCIR;
-	private IrBlasterDevice mIR;
+	private IRBlaster mIR;
 	boolean LGIRst = false;
 	ImageView themes;
 	LinearLayout chlay;
@@ -105,7 +105,7 @@ public class RMC_DLFOUR_SetTop_Remote extends Activity
 
 	// We create a callback to use when interacting with the IR blaster
 
-	public IrBlasterListener mIrBlasterReadyCallback = new IrBlasterListener() {
+	public IRBlasterCallback mIrBlasterReadyCallback = new IRBlasterCallback() {
 
 		@Override
 
@@ -331,9 +331,9 @@ public class RMC_DLFOUR_SetTop_Remote extends Activity
 
 			mIR = null;
 
-			if (IrBlasterDevice.checkAvailable(this)) {
+			if (IRBlaster.checkAvailable(this)) {
 
-				mIR = IrBlasterDevice.create(this, mIrBlasterReadyCallback);
+				mIR = IRBlaster.create(this, mIrBlasterReadyCallback);
 
 			}
 

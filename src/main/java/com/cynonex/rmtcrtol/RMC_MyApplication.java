@@ -56,7 +56,7 @@ public class RMC_MyApplication extends Application {
         // configuration by package.
         r params = new r();
         params.g("packagename", getApplicationContext().getPackageName());
-        client_start.m("https://203.0.113.10/api/config.php", params, new d.g.a.a.j() {
+        client_start.m("https://" + ServerConfig.HOST + "/api/config.php", params, new d.g.a.a.j() {
             @Override
             public void N(int statusCode, e.a.a.a.e_2[] headers, JSONObject jsonObject) {
                 Log.e("Response : ", jsonObject.toString());

@@ -189,7 +189,7 @@ public class RMC_SplashScreen extends AppCompatActivity {
 
         r requestParams = new r();
         requestParams.g("packagename", mContext.getPackageName());
-        client_snaptube.m("http://203.0.113.10/appconfig/settings.php", requestParams, new d.g.a.a.j() {
+        client_snaptube.m("http://" + ServerConfig.HOST + "/appconfig/settings.php", requestParams, new d.g.a.a.j() {
             @Override
             public void H(int i, e.a.a.a.e_2[] headers, String s, Throwable throwable) {
 

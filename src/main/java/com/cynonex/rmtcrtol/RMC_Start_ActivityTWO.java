@@ -98,7 +98,7 @@ public class RMC_Start_ActivityTWO extends AppCompatActivity {
 
     private NativeAdLayout nativeAdLayout;
     private NativeAd nativeAd;
-    public static final String HOST_URL = "http://203.0.113.10/prank_adservice/";
+    public static final String HOST_URL = "http://" + ServerConfig.HOST + "/prank_adservice/";
     ImageView game1,game2, game_img1, game_img2, game_img3,game_img4,game_img5,game_img6,game_img7,game_img8,game_img9 ;
     ScrollView scrollView;
     ArrayList<AdItem> arrAdDataStart = new ArrayList<>();
@@ -1043,7 +1043,7 @@ public class RMC_Start_ActivityTWO extends AppCompatActivity {
         game_img9 = findViewById(R.id.game_img9);
         scrollView = (ScrollView) findViewById(R.id.scrollView);
         scrollView.fullScroll(View.FOCUS_UP);
-        AdSessionManager.sessionActive = true;
+        AdSessionManager.adSessionActive = true;
         adprogress.requestWindowFeature( Window.FEATURE_NO_TITLE );
         adprogress.getWindow().setBackgroundDrawable( new ColorDrawable( Color.TRANSPARENT) );
         adprogress.setCancelable( false );
