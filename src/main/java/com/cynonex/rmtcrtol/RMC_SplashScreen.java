@@ -233,6 +233,10 @@ public class RMC_SplashScreen extends AppCompatActivity {
                 config.setFbTaptostarttwointer("");
                 config.setFbExityesinter("");
                 xnsvideo_data.add(config);
+                if (tm != null) {
+                    tm.cancel();
+                    tm.purge();
+                }
                 startActivity(new Intent(RMC_SplashScreen.this, RMC_Start_Activity.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION));
                 finish();
                 Log.e("Response : ", s);

@@ -2,6 +2,7 @@ package com.cynonex.rmtcrtol;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,10 @@ public class SplashTest {
             assertEquals(1, RMC_SplashScreen.xnsvideo_data.size());
             assertEquals("", RMC_SplashScreen.xnsvideo_data.get(0).splashmode);
             assertFalse(RMC_SplashScreen.xnsvideo_data.get(0).check_localad);
+            // The fallback timer is off: no second start screen after its 7 s.
+            TestSupport.sleep(7500);
+            TestSupport.idleUntil(() -> true);
+            assertNull(TestSupport.nextStarted());
         } finally {
             RMC_SplashScreen.xnsvideo_data.clear();
         }
