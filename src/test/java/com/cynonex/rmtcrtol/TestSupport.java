@@ -57,6 +57,12 @@ final class TestSupport {
                 }
             }
             originalConfig = new String(Files.readAllBytes(configFile()), StandardCharsets.UTF_8);
+            Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+                Process running = server;
+                if (running != null) {
+                    running.destroy();
+                }
+            }));
         }
         // Restarted after a test stopped it: same port, as the app already knows it.
         Path log = data.resolve("server.log");
