@@ -43,7 +43,6 @@ public class ConfigServer {
     private volatile ExecutorService pool;
     private volatile Thread acceptor;
     private SSLContext sslContext;
-    private volatile boolean verbose;
     private volatile int boundPort = -1;
 
     public ConfigServer(Path dataDir) {
@@ -59,7 +58,6 @@ public class ConfigServer {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
         Path data = Paths.get(args.length > 1 ? args[1] : "server-data");
         ConfigServer server = new ConfigServer(data);
-        server.verbose = true;
         server.start(port);
         System.out.println("ConfigServer: http://127.0.0.1:" + server.port()
                 + " (HTTPS on the same port; truststore " + truststorePath() + ", data " + server.dataDir + ")");
@@ -132,7 +130,7 @@ public class ConfigServer {
             }
             handle(s, in, s.getOutputStream(), first == 0x16);
         } catch (IOException e) {
-            if (verbose && !(e instanceof SocketException)) System.out.println("ConfigServer: " + e);
+            if (!(e instanceof SocketException)) System.out.println("ConfigServer: " + e);
         } finally {
             try { s.close(); } catch (IOException ignored) { }
         }
@@ -168,7 +166,7 @@ public class ConfigServer {
             parseForm(new String(body, StandardCharsets.UTF_8), form);
         }
         int status = route(method, path, form, out);
-        if (verbose) System.out.println((tls ? "https " : "http  ") + method + " " + path + " " + form + " -> " + status);
+        System.out.println((tls ? "https " : "http  ") + method + " " + path + " " + form + " -> " + status);
     }
 
     private int route(String method, String path, Map<String, String> form, OutputStream out) throws IOException {
