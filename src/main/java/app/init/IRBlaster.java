@@ -1,6 +1,7 @@
 package app.init;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
@@ -142,7 +143,7 @@ public class IRBlaster {
 	 */
 	protected IRBlasterCallback mIRBlasterCallback;
 	/** The binder to the IControl service interface */
-	protected IControl mIControl;
+	protected volatile IControl mIControl;
 
 	IControlService mIControlCallback = new IControlService() {
 		public IBinder asBinder() {
@@ -150,7 +151,7 @@ public class IRBlaster {
 		}
 	};
 	/** Flag for IControl service connection status */
-	protected boolean mIControlConnected = false;
+	protected volatile boolean mIControlConnected = false;
 
 	private boolean mIControlInit = false;
 
@@ -210,7 +211,7 @@ public class IRBlaster {
 	};
 
 	/** Flag for ISetup service connection status */
-	private boolean mISetupConnected = false;
+	private volatile boolean mISetupConnected = false;
 	private ServiceConnection mSetupServiceConnection = new ServiceConnection() {
 
 		// The session ID is fetched before the ready callback is registered, so setupReady already
@@ -253,7 +254,7 @@ public class IRBlaster {
 	/**
 	 * The binder to the ISetup service interface.
 	 */
-	protected ISetup mISetup;
+	protected volatile ISetup mISetup;
 
 	/** Result code of the last operation */
 	protected int mLastResult = 1;
@@ -262,7 +263,7 @@ public class IRBlaster {
 	 * Provides the token used to activate the setup service.
 	 */
 	protected ResourceInitializer mMoreFuncsInitializer = null;
-	private boolean mQSServicesReady = false;
+	private volatile boolean mQSServicesReady = false;
 	private int mRetries = 0;
 	private SparseArray<String> mRoomsMap = null; 
 
@@ -418,7 +419,11 @@ public class IRBlaster {
 				if (controlPackageRegistered) {
 
 					try {
-						registerLearnIRCallback();
+						// While setup is unbound the registration waits for setupReady, which starts
+						// another waitForReady once setup is bound; registering now would rebind.
+						if (mISetup != null) {
+							registerLearnIRCallback();
+						}
 
 						while ((System.currentTimeMillis() - startTimeMs) < 10 * 1000) {
 
@@ -465,6 +470,16 @@ public class IRBlaster {
 		filter.addAction(INTENT_ACTION_DEVICE_ADDED);
 
 		mContext.registerReceiver(mDeviceAddedReceiver, filter);
+	}
+
+	/**
+	 * Unregisters the device-added receiver and unbinds both services. Call it when the context
+	 * given to create is destroyed.
+	 */
+	public void release() {
+		mContext.unregisterReceiver(mDeviceAddedReceiver);
+		mContext.unbindService(mControlServiceConnection);
+		mContext.unbindService(mSetupServiceConnection);
 	}
 
 	private static boolean isPackageInstalled(Context context, String packageName) {
@@ -514,9 +529,13 @@ public class IRBlaster {
 			return true;
 		}
 
+		// Showing a dialog needs a context that can host windows, such as an Activity.
+		if (!(context instanceof Activity)) {
+			return false;
+		}
+
 		String deviceType = Build.MODEL;
 
-		// Showing a dialog needs a context that can host windows, such as an Activity.
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle(deviceType);
 		builder.setMessage(Html.fromHtml("<b>QuickSetSDK is not installed</b>")).setCancelable(false)
@@ -717,7 +736,7 @@ public class IRBlaster {
 					break;
 				// This branch returns true directly and leaves mHasValidSession false.
 				case QUICKSETSERVICESNOTACTIVATED:
-					boolean activated = activateBlaster();
+					boolean activated = mISetup.activate(mMoreFuncsInitializer.getToken());
 					if (activated) {
 						if (sLog) {
 							Log.d(TAG, "Blaster activated.");

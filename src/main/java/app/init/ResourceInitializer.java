@@ -75,7 +75,7 @@ public class ResourceInitializer {
 		ClassLoader loader = Thread.currentThread().getContextClassLoader();
 		if (loader == null) {
 			// Fallback for threads with no context class loader.
-			loader = Class.class.getClassLoader();
+			loader = ResourceInitializer.class.getClassLoader();
 		}
 		InputStream in = loader.getResourceAsStream("assets/util");
 		return in;

@@ -5,8 +5,11 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/** A load always succeeds; a shown ad is displayed and dismissed at once. */
+/** A load succeeds unless a test set noFill; a shown ad is displayed and dismissed at once. */
 public class InterstitialAd implements Ad {
+    /** Set by a test: loads then fail with onError. */
+    public static boolean noFill;
+
     private final LoadState<InterstitialAdListener> state = new LoadState<>();
 
     /** The stand-in serves no real ads, so the placement is not kept. */
@@ -18,6 +21,7 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
+        state.noFill = noFill;
         state.load(this);
     }
 

@@ -9,6 +9,8 @@ import android.os.Looper;
  * pending, further loads join it, so it gives a single onAdLoaded.
  */
 final class LoadState<L extends AdListener> {
+    /** Loads fail with onError, 100 ms later, as a network with no ad to fill them. */
+    boolean noFill;
     private L listener;
     private boolean loading;
     private boolean loaded;
@@ -26,6 +28,16 @@ final class LoadState<L extends AdListener> {
             return;
         }
         loading = true;
+        if (noFill) {
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                loading = false;
+                L current = listener;
+                if (current != null) {
+                    current.onError(ad, new AdError("No fill"));
+                }
+            }, 100);
+            return;
+        }
         new Handler(Looper.getMainLooper()).post(() -> {
             loading = false;
             loaded = true;

@@ -387,12 +387,11 @@ public class RMC_DLFOUR_MainActivity extends Activity {
             public void r() {
             }
 
-            // Each failure starts a whole new request through this method. The progress dialog
-            // stays up until one succeeds.
+            // A failed load goes on as a closed ad does.
             @Override
             public void onAdFailedToLoad(int i) {
                 //when ad load failed
-                showAdmobInterstitialSetTop();
+                A();
             }
 
             @Override
@@ -440,7 +439,7 @@ public class RMC_DLFOUR_MainActivity extends Activity {
 
             @Override
             public void onAdFailedToLoad(int i) {
-                showAdmobInterstitialStart();
+                A();
             }
 
             @Override
@@ -717,9 +716,8 @@ public class RMC_DLFOUR_MainActivity extends Activity {
 
                         @Override
                         public void onError(Ad ad, AdError adError) {
-                            // Every error starts a fresh load through this method. The dialog
-                            // stays up until a load succeeds.
-                            showFbSetTopInterstitial();
+                            // An error goes on as a dismissed ad does.
+                            onInterstitialDismissed(ad);
                         }
 
                         @Override
@@ -769,9 +767,8 @@ public class RMC_DLFOUR_MainActivity extends Activity {
 
                         @Override
                         public void onError(Ad ad, AdError adError) {
-                            // Every error starts a fresh load through this method, as in the
-                            // set-top path.
-                            showFbBackPressInterstitial();
+                            // An error goes on as a dismissed ad does, as in the set-top path.
+                            onInterstitialDismissed(ad);
                             // Ad error callback
                         }
 

@@ -248,11 +248,10 @@ public class RMC_DLFOUR_SetTop_Remote extends Activity
 
 		more = (ImageView) findViewById(R.id.more);
 
-		// The saved color only sets the picker's starting color. The layout itself starts white on
-		// every launch.
+		// The saved color, white until one is chosen, is the layout's and the picker's starting color.
 		currentBackgroundColor = getIntSetting("color", Color.parseColor("#ffffff"));
 
-		themeLayout.setBackgroundResource(R.color.white);
+		themeLayout.setBackgroundColor(currentBackgroundColor);
 
 		themes.setOnClickListener(new View.OnClickListener() {
 
@@ -481,6 +480,14 @@ public class RMC_DLFOUR_SetTop_Remote extends Activity
 		super.onResume();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (mIR != null) {
+			mIR.release();
+		}
+		super.onDestroy();
+	}
+
 	public void loadAdmobNative() {
 
 		new com.google.android.gms.ads.e_2.a_2(this, AdConstants.ADMOB_NATIVE_AD)
@@ -624,9 +631,8 @@ public class RMC_DLFOUR_SetTop_Remote extends Activity
 						@Override
 						public void onError(Ad ad, AdError adError) {
 
-							// A failed load starts a new request, and the progress dialog stays up
-							// until some load succeeds.
-							loadFacebookInterstitial();
+							// A failed load goes on as a closed ad does.
+							onInterstitialDismissed(ad);
 
 						}
 
@@ -687,7 +693,7 @@ public class RMC_DLFOUR_SetTop_Remote extends Activity
 
 			public void C(int errorCode) {
 
-				loadAdmobInterstitial();
+				A();
 
 			}
 
@@ -789,8 +795,8 @@ public class RMC_DLFOUR_SetTop_Remote extends Activity
 	public void onBackPressed() {
 
 		// Back never calls super. The screen is left only by starting RMC_DLFOUR_MainActivity once
-		// an ad closes, or right away when mode is "off". With no network, back only shows a
-		// toast.
+		// an ad closes or fails to load, or right away when mode is "off". With no network, back
+		// only shows a toast.
 		if (isNetworkAvailable()) {
 
 			// The dialog is not cancelable, so it blocks the screen until an ad callback dismisses

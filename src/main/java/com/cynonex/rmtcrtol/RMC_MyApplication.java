@@ -31,8 +31,7 @@ public class RMC_MyApplication extends Application {
 
     public static final String CHANNEL_1_ID = "downloadServiceID";
     /**
-     * fetchAdConfig only appends to this list and never clears it, so each successful fetch adds
-     * one more AdConfig per element of "data" on top of earlier ones.
+     * Each successful fetch clears this list and then adds one AdConfig per element of "data".
      */
     public static ArrayList<AdConfig> xnsvideo_data = new ArrayList<>();
     public static RMC_MyApplication myApp;
@@ -69,6 +68,7 @@ public class RMC_MyApplication extends Application {
                     success = jobj.getInt("success");
                     if (success == 1) {
 
+                        xnsvideo_data.clear();
                         JSONArray array = jobj.getJSONArray("data");
                         // An empty "data" array adds nothing and leaves AdConstants unchanged, yet
                         // onAdConfigLoaded is still called after the loop.
@@ -274,6 +274,8 @@ public class RMC_MyApplication extends Application {
                         if (startAdListener != null) {
                             startAdListener.onAdConfigLoaded();
                         }
+                    } else if (startAdListener != null) {
+                        startAdListener.onAdConfigFailed();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -304,15 +306,10 @@ public class RMC_MyApplication extends Application {
                 }
             }
 
-            // Each call to w reports failure, so one request can give the listener several
-            // onAdConfigFailed calls, possibly followed by a later onAdConfigLoaded.
+            // A retry is not a failure: the request ends in one of the callbacks above.
             @Override
             public void w(int retryNo) {
                 super.w(retryNo);
-
-                if (startAdListener != null) {
-                    startAdListener.onAdConfigFailed();
-                }
             }
 
         });
@@ -334,8 +331,7 @@ public class RMC_MyApplication extends Application {
     }
 
     /**
-     * Callers get exactly one of these per completed response in the common case. The failure path
-     * can also fire more than once, as noted on w.
+     * Callers get exactly one of these per completed request.
      */
     public interface StartAdListener {
         void onAdConfigLoaded();

@@ -161,7 +161,8 @@ public class RMC_SplashScreen extends AppCompatActivity {
             @Override
             public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
-                showAppOpenAd();
+                startActivity(new Intent(RMC_SplashScreen.this, RMC_Start_Activity.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION));
+                finish();
                 Log.e("TAG", "onAdFailedToLoad: ===>" + loadAdError.c());
 
             }
@@ -257,6 +258,8 @@ public class RMC_SplashScreen extends AppCompatActivity {
                     success = jsonInner.getInt("success");
                     if (success == 1) {
 
+                        // This launch's settings replace those of an earlier launch in the process.
+                        xnsvideo_data.clear();
                         JSONArray jArray = jsonInner.getJSONArray("data");
                         for (int m = 0; m < jArray.length(); m++) {
                             JSONObject jObject = jArray.getJSONObject(m);
@@ -595,6 +598,8 @@ public class RMC_SplashScreen extends AppCompatActivity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         Log.e("LOG_TAG", adError.c());
+                        startActivity(new Intent(RMC_SplashScreen.this, RMC_Start_Activity.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION));
+                        finish();
                     }
 
                     @Override

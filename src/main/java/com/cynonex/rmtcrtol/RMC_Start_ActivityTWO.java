@@ -825,8 +825,8 @@ public class RMC_Start_ActivityTWO extends AppCompatActivity {
 
             @Override
             public void C(int errorCode) {
-                // Retry loading on failure.
-                showAdmobInterstitialMain();
+                // A failed load goes on as a closed ad does.
+                A();
             }
 
             @Override
@@ -872,8 +872,8 @@ public class RMC_Start_ActivityTWO extends AppCompatActivity {
 
             @Override
             public void C(int errorCode) {
-                // Retry loading on failure.
-                showAdmobInterstitialStart();
+                // A failed load goes on as a closed ad does.
+                A();
             }
 
             @Override
@@ -1481,7 +1481,7 @@ public class RMC_Start_ActivityTWO extends AppCompatActivity {
 
                                 @Override
                                 public void onError(Ad ad, AdError adError) {
-                                    showFbTapInterstitial();
+                                    onInterstitialDismissed(ad);
                                 }
 
                                 @Override
@@ -1528,7 +1528,7 @@ public class RMC_Start_ActivityTWO extends AppCompatActivity {
 
                                 @Override
                                 public void onError(Ad ad, AdError adError) {
-                                    showFbBackInterstitial();
+                                    onInterstitialDismissed(ad);
 
                                 }
 

@@ -17,6 +17,7 @@ import app.control.ipc.IControl;
 import app.control.ipc.QuickSetServiceStandIn;
 import app.init.IRBlaster;
 import app.init.IRBlasterCallback;
+import app.init.ResourceInitializer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -113,5 +114,13 @@ public class IRBlasterTest {
         assertEquals(0, blaster.getSessionId());
         assertEquals(1, blaster.getSetupResult());
         assertTrue(events.seen.stream().noneMatch(e -> e.startsWith("error") || e.startsWith("learned")));
+
+        // The token lookup also runs on a thread without a context class loader.
+        String[] token = {"not looked up"};
+        Thread lookup = new Thread(() -> token[0] = new ResourceInitializer().getToken());
+        lookup.setContextClassLoader(null);
+        lookup.start();
+        lookup.join();
+        assertNull(token[0]);
     }
 }

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContextImpl;
@@ -128,9 +129,10 @@ public class RemoteTest {
 
     @Test
     public void backReturnsToTheListInEveryMode() throws Exception {
-        for (String mode : new String[]{"fb", "admob", "start", "off"}) {
+        for (String mode : new String[]{"fb", "admob", "start", "off", "fb no fill", "admob no fill"}) {
             TestSupport.reset();
-            TestSupport.serve("remoteactbackmode", mode);
+            TestSupport.noFill(mode.endsWith("no fill"));
+            TestSupport.serve("remoteactbackmode", mode.split(" ")[0]);
             open("Airtel Cable1").onBackPressed();
             TestSupport.idleUntil(() -> TestSupport.started(RMC_DLFOUR_MainActivity.class));
         }
@@ -179,11 +181,18 @@ public class RemoteTest {
         ReflectionHelpers.setStaticField(Build.class, "MANUFACTURER", "LGE");
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 22);
         app.control.ipc.QuickSetServiceStandIn quickSet = IRBlasterTest.installQuickSet();
-        RMC_DLFOUR_SetTop_Remote remote = open("Airtel Cable1");
+        TestSupport.runSplash();
+        ActivityController<RMC_DLFOUR_SetTop_Remote> screen = Robolectric.buildActivity(RMC_DLFOUR_SetTop_Remote.class).setup();
+        RMC_DLFOUR_SetTop_Remote remote = screen.get();
         TestSupport.idleUntil(() -> remote.mIR_ready);
         remote.findViewById(R.id.imageButton1).performClick();
         assertEquals("[38000, 9000, 4500]", Arrays.toString(Arrays.copyOf(quickSet.sent.get(0), 3)));
         assertTrue(emitter.sent.isEmpty());
+        // Leaving the remote lets go of the QuickSet services and the device-added receiver.
+        screen.destroy();
+        assertTrue(shadowOf(TestSupport.app()).getBoundServiceConnections().isEmpty());
+        assertTrue(shadowOf(TestSupport.app()).getRegisteredReceivers().stream()
+                .noneMatch(r -> r.intentFilter.hasAction("com.lge.qremote.action.DeviceAdded")));
     }
 
     static <T extends View> T find(View view, Class<T> type) {

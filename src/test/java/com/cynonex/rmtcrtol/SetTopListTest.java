@@ -31,9 +31,10 @@ public class SetTopListTest {
 
     @Test
     public void tapStoresTheRemoteAndOpensItInEveryMode() throws Exception {
-        for (String mode : new String[]{"fb", "admob", "start", "off"}) {
+        for (String mode : new String[]{"fb", "admob", "start", "off", "fb no fill", "admob no fill"}) {
             TestSupport.reset();
-            TestSupport.serve("listitemclickmode", mode);
+            TestSupport.noFill(mode.endsWith("no fill"));
+            TestSupport.serve("listitemclickmode", mode.split(" ")[0]);
             RMC_DLFOUR_MainActivity list = open();
             GridView grid = list.findViewById(R.id.list1);
             assertEquals(2, grid.getAdapter().getCount());
@@ -47,9 +48,10 @@ public class SetTopListTest {
 
     @Test
     public void backReturnsToStartTwoInEveryMode() throws Exception {
-        for (String mode : new String[]{"fb", "admob", "start", "off"}) {
+        for (String mode : new String[]{"fb", "admob", "start", "off", "fb no fill", "admob no fill"}) {
             TestSupport.reset();
-            TestSupport.serve("mainbackpressmode", mode);
+            TestSupport.noFill(mode.endsWith("no fill"));
+            TestSupport.serve("mainbackpressmode", mode.split(" ")[0]);
             open().onBackPressed();
             TestSupport.idleUntil(() -> TestSupport.started(RMC_Start_ActivityTWO.class));
         }

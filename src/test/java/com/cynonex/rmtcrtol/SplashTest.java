@@ -38,6 +38,17 @@ public class SplashTest {
     }
 
     @Test
+    public void openAppAdThatFailsToLoadOrToShowStillReachesStartOne() throws Exception {
+        TestSupport.serve("splashmode", "openapp");
+        TestSupport.noFill(true);
+        assertTrue(TestSupport.runSplash().isFinishing());
+        TestSupport.noFill(false);
+        com.google.android.gms.ads.appopen.AppOpenAd.failShow = true;
+        RMC_SplashScreen.xnsvideo_data.clear();
+        assertTrue(TestSupport.runSplash().isFinishing());
+    }
+
+    @Test
     public void deniedStorageFinishes() {
         RMC_SplashScreen splash = Robolectric.buildActivity(RMC_SplashScreen.class).setup().get();
         splash.onRequestPermissionsResult(1, new String[]{"w", "r"},

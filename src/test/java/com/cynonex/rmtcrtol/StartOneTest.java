@@ -46,12 +46,12 @@ public class StartOneTest {
     }
 
     @Test
-    public void configWithAMissingKeyFails() throws Exception {
+    public void configWithAMissingKeyOrNoneForThePackageFails() throws Exception {
         String config = new String(java.nio.file.Files.readAllBytes(TestSupport.configFile()), "UTF-8");
         java.nio.file.Files.write(TestSupport.configFile(),
                 config.replaceFirst("\"moreapps\": \"[^\"]*\",?", "").getBytes("UTF-8"));
         final boolean[] failed = {false};
-        ((RMC_MyApplication) TestSupport.app()).requestAdConfig(new RMC_MyApplication.StartAdListener() {
+        RMC_MyApplication.StartAdListener listener = new RMC_MyApplication.StartAdListener() {
             @Override
             public void onAdConfigLoaded() {
             }
@@ -60,9 +60,16 @@ public class StartOneTest {
             public void onAdConfigFailed() {
                 failed[0] = true;
             }
-        });
+        };
+        ((RMC_MyApplication) TestSupport.app()).requestAdConfig(listener);
         TestSupport.idleUntil(() -> failed[0]);
         assertTrue(RMC_MyApplication.xnsvideo_data.isEmpty());
+
+        // No config for the package: the server answers success 0.
+        java.nio.file.Files.delete(TestSupport.configFile());
+        failed[0] = false;
+        ((RMC_MyApplication) TestSupport.app()).requestAdConfig(listener);
+        TestSupport.idleUntil(() -> failed[0]);
     }
 
     @Test
@@ -70,6 +77,10 @@ public class StartOneTest {
         TestSupport.stopServer();
         RMC_Start_Activity start = Robolectric.buildActivity(RMC_Start_Activity.class).setup().get();
         TestSupport.idleUntil(() -> shadowOf(TestSupport.app()).getShownToasts().size() > 0);
+        // The client's retries are no failures of their own: one toast for the request.
+        TestSupport.sleep(1000);
+        TestSupport.idleUntil(() -> true);
+        assertEquals(1, shadowOf(TestSupport.app()).getShownToasts().size());
         start.findViewById(R.id.btn_start).performClick();
         assertNull(TestSupport.nextStarted());
         assertFalse(start.isFinishing());

@@ -33,9 +33,10 @@ public class StartTwoTest {
 
     @Test
     public void tapToStartOpensTheSetTopListInEveryMode() throws Exception {
-        for (String mode : new String[]{"fb", "admob", "start", "off"}) {
+        for (String mode : new String[]{"fb", "admob", "start", "off", "fb no fill", "admob no fill"}) {
             TestSupport.reset();
-            TestSupport.serve("taptostarttwomode", mode);
+            TestSupport.noFill(mode.endsWith("no fill"));
+            TestSupport.serve("taptostarttwomode", mode.split(" ")[0]);
             RMC_Start_ActivityTWO two = open();
             two.findViewById(R.id.lin_start1).performClick();
             TestSupport.idleUntil(() -> TestSupport.started(RMC_DLFOUR_MainActivity.class));
@@ -44,9 +45,10 @@ public class StartTwoTest {
 
     @Test
     public void backReturnsToStartOneInEveryMode() throws Exception {
-        for (String mode : new String[]{"fb", "admob", "start", "off"}) {
+        for (String mode : new String[]{"fb", "admob", "start", "off", "fb no fill", "admob no fill"}) {
             TestSupport.reset();
-            TestSupport.serve("starttwobackmode", mode);
+            TestSupport.noFill(mode.endsWith("no fill"));
+            TestSupport.serve("starttwobackmode", mode.split(" ")[0]);
             RMC_Start_ActivityTWO two = open();
             two.onBackPressed();
             TestSupport.idleUntil(() -> TestSupport.started(RMC_Start_Activity.class));

@@ -100,12 +100,24 @@ final class TestSupport {
         }
     }
 
-    /** Fresh state for a test: the original served config, empty config lists. */
+    /** Fresh state for a test: the original served config, empty config lists, ads that fill. */
     static void reset() throws IOException {
         startServer();
+        noFill(false);
+        com.google.android.gms.ads.appopen.AppOpenAd.failShow = false;
+        // Screens that an earlier run started are not this run's.
+        while (shadowOf(app()).getNextStartedActivity() != null) {
+        }
         Files.write(configFile(), originalConfig.getBytes(StandardCharsets.UTF_8));
         RMC_SplashScreen.xnsvideo_data.clear();
         RMC_MyApplication.xnsvideo_data.clear();
+    }
+
+    /** Whether the ad networks' interstitial and app-open loads fail with no fill. */
+    static void noFill(boolean on) {
+        com.google.android.gms.ads.n.noFill = on;
+        com.facebook.ads.InterstitialAd.noFill = on;
+        com.google.android.gms.ads.appopen.AppOpenAd.noFill = on;
     }
 
     static Path configFile() {

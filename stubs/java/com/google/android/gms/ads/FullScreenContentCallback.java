@@ -12,7 +12,7 @@ public class FullScreenContentCallback {
     public void d() {
     }
 
-    /** The stand-in never fails to show. */
+    /** The stand-in fails to show only with AppOpenAd.failShow. */
     public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 }

@@ -8,7 +8,7 @@ public class c_2 {
     public void A() {
     }
 
-    /** The ad failed to load (the stand-in never fails). */
+    /** The ad failed to load (the stand-in fails only with n.noFill). */
     public void C(int errorCode) {
     }
 

@@ -7,9 +7,12 @@ import android.os.Looper;
 
 /**
  * Loads answer later on the main looper, so a listener set right after loading still hears them.
- * No network, no real ad: a load always succeeds and a shown ad closes at once.
+ * No network, no real ad: a load succeeds unless a test set noFill, and a shown ad closes at once.
  */
 public class n {
+    /** Set by a test: loads then fail with no fill, 100 ms later. */
+    public static boolean noFill;
+
     private c_2 listener;
     private boolean loading;
     private boolean loaded;
@@ -27,6 +30,16 @@ public class n {
             return;
         }
         loading = true;
+        if (noFill) {
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                loading = false;
+                c_2 current = listener;
+                if (current != null) {
+                    current.onAdFailedToLoad(3);
+                }
+            }, 100);
+            return;
+        }
         new Handler(Looper.getMainLooper()).post(() -> {
             loading = false;
             loaded = true;

@@ -6,12 +6,18 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.f_2;
 
 /** Loads and shows answer later on the main looper; a shown ad is dismissed at once. */
 public class AppOpenAd {
+    /** Set by a test: loads then fail with no fill, 100 ms later. */
+    public static boolean noFill;
+    /** Set by a test: shows then fail. */
+    public static boolean failShow;
+
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
 
     private FullScreenContentCallback callback;
@@ -19,9 +25,17 @@ public class AppOpenAd {
     private AppOpenAd() {
     }
 
-    /** Hands a new ad to onAdLoaded later on the main looper. */
+    /** Hands a new ad to onAdLoaded later on the main looper; with noFill, a no-fill error. */
     public static void load(Context context, String adUnitId, f_2 request, int orientation,
             AppOpenAdLoadCallback loadCallback) {
+        if (noFill) {
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                if (loadCallback != null) {
+                    loadCallback.onAdFailedToLoad(new LoadAdError("No fill"));
+                }
+            }, 100);
+            return;
+        }
         new Handler(Looper.getMainLooper()).post(() -> {
             if (loadCallback != null) {
                 loadCallback.onAdLoaded(new AppOpenAd());
@@ -33,10 +47,19 @@ public class AppOpenAd {
         this.callback = callback;
     }
 
-    /** Reports shown, a(), then dismissed, d(), later to the callback current then. */
+    /**
+     * Reports shown, a(), then dismissed, d(), later to the callback current then; with failShow,
+     * the failure instead.
+     */
     public void show(Activity activity) {
         new Handler(Looper.getMainLooper()).post(() -> {
             FullScreenContentCallback current = callback;
+            if (failShow) {
+                if (current != null) {
+                    current.onAdFailedToShowFullScreenContent(new AdError("Not shown"));
+                }
+                return;
+            }
             if (current != null) {
                 current.a();
             }
@@ -53,7 +76,7 @@ public class AppOpenAd {
         public void onAdLoaded(AppOpenAd ad) {
         }
 
-        /** The stand-in never fails to load. */
+        /** The stand-in fails to load only with noFill. */
         public void onAdFailedToLoad(LoadAdError loadAdError) {
         }
     }
