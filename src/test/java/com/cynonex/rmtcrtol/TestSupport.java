@@ -106,8 +106,7 @@ final class TestSupport {
         noFill(false);
         com.google.android.gms.ads.appopen.AppOpenAd.failShow = false;
         // Screens that an earlier run started are not this run's.
-        while (shadowOf(app()).getNextStartedActivity() != null) {
-        }
+        dropStarted();
         Files.write(configFile(), originalConfig.getBytes(StandardCharsets.UTF_8));
         RMC_SplashScreen.xnsvideo_data.clear();
         RMC_MyApplication.xnsvideo_data.clear();
@@ -153,6 +152,12 @@ final class TestSupport {
         return shadowOf(app()).peekNextStartedActivity();
     }
 
+    /** Takes every started screen off the list. */
+    static void dropStarted() {
+        while (shadowOf(app()).getNextStartedActivity() != null) {
+        }
+    }
+
     static boolean started(Class<? extends Activity> screen) {
         Intent next = nextStarted();
         return next != null && next.getComponent() != null
@@ -172,8 +177,7 @@ final class TestSupport {
 
     static void allowStorage(Activity activity) {
         // The system's permission screen was started for the request: the user answers it here.
-        while (shadowOf(app()).getNextStartedActivity() != null) {
-        }
+        dropStarted();
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         activity.onRequestPermissionsResult(1,
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
