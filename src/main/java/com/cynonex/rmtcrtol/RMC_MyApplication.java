@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.util.Log;
 
+import androidx.multidex.MultiDex;
+
 import com.google.android.gms.ads.q;
 import com.onesignal.m2;
 
@@ -318,7 +320,7 @@ public class RMC_MyApplication extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        c.p.a_2.k(this);       }
+        MultiDex.install(this);       }
 
 
     /**

@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -142,8 +143,8 @@ public class RMC_SplashScreen extends AppCompatActivity {
     }
 
     private boolean hasStoragePermission() {
-        int storagePermission = c.i.e.a_2.a(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int readStoragePermission = c.i.e.a_2.a(mContext, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int storagePermission = ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readStoragePermission = ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE);
         if (storagePermission == 0 || readStoragePermission == 0) {
             return true;
         }

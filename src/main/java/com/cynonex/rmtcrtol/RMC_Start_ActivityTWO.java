@@ -58,7 +58,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.gms.ads.q;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
-import app.image.t;
+import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -236,7 +236,7 @@ public class RMC_Start_ActivityTWO extends AppCompatActivity {
 
             AdItem item = data.get(position);
 
-            t.o(mContext).j(item.getAppIcon()).c(holder.appicon);
+            Picasso.with(mContext).load(item.getAppIcon()).into(holder.appicon);
             holder.appname.setText(item.getAppName());
             holder.appname.setTextSize(12);
         }
@@ -804,12 +804,12 @@ public class RMC_Start_ActivityTWO extends AppCompatActivity {
         Bundle extras = new Bundle();
         extras.putBinder("android.support.customtabs.extra.SESSION", null);
         intent.putExtras(extras);
-        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsLauncher.a(this, R.color.colorPrimary));
+        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(this, R.color.colorPrimary));
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         CustomTabsIntentHolder t = new CustomTabsIntentHolder(intent, null);
         t.intent.setPackage("com.android.chrome");
         t.intent.setData(Uri.parse(RMC_MyApplication.xnsvideo_data.get(0).three_url));
-        CustomTabsLauncher.b(this, t.intent, t.options);
+        ContextCompat.startActivity(this, t.intent, t.options);
     }
 
     @SuppressLint("MissingPermission")
@@ -962,12 +962,12 @@ public class RMC_Start_ActivityTWO extends AppCompatActivity {
         Bundle extras = new Bundle();
         extras.putBinder("android.support.customtabs.extra.SESSION", null);
         intent.putExtras(extras);
-        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsLauncher.a(this, R.color.colorPrimary));
+        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(this, R.color.colorPrimary));
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         CustomTabsIntentHolder t = new CustomTabsIntentHolder(intent, null);
         t.intent.setPackage("com.android.chrome");
         t.intent.setData(Uri.parse(RMC_MyApplication.xnsvideo_data.get(0).gamezop_url));
-        CustomTabsLauncher.b(this, t.intent, t.options);
+        ContextCompat.startActivity(this, t.intent, t.options);
 
     }
     public boolean isNetworkAvailable() {
@@ -1074,17 +1074,17 @@ public class RMC_Start_ActivityTWO extends AppCompatActivity {
                 findViewById(R.id.starttwobannerlay).setVisibility(View.GONE);
 
             }
-            t.o(getApplicationContext()).j(RMC_SplashScreen.xnsvideo_data.get(0).squarecard_1).c(game_img1);
-            t.o(getApplicationContext()).j(RMC_SplashScreen.xnsvideo_data.get(0).squarecard_2).c(game_img2);
-            t.o(getApplicationContext()).j(RMC_SplashScreen.xnsvideo_data.get(0).squarecard_3).c(game_img3);
-            t.o(getApplicationContext()).j(RMC_SplashScreen.xnsvideo_data.get(0).squarecard_4).c(game_img4);
-            t.o(getApplicationContext()).j(RMC_SplashScreen.xnsvideo_data.get(0).squarecard_5).c(game_img5);
-            t.o(getApplicationContext()).j(RMC_SplashScreen.xnsvideo_data.get(0).squarecard_6).c(game_img6);
-            t.o(getApplicationContext()).j(RMC_SplashScreen.xnsvideo_data.get(0).squarecard_7).c(game_img7);
-            t.o(getApplicationContext()).j(RMC_SplashScreen.xnsvideo_data.get(0).squarecard_8).c(game_img8);
-            t.o(getApplicationContext()).j(RMC_SplashScreen.xnsvideo_data.get(0).squarecard_9).c(game_img9);
-            t.o(getApplicationContext()).j(RMC_SplashScreen.xnsvideo_data.get(0).bannercard1).c(game1);
-            t.o(getApplicationContext()).j(RMC_SplashScreen.xnsvideo_data.get(0).bannercard2).c(game2);
+            Picasso.with(getApplicationContext()).load(RMC_SplashScreen.xnsvideo_data.get(0).squarecard_1).into(game_img1);
+            Picasso.with(getApplicationContext()).load(RMC_SplashScreen.xnsvideo_data.get(0).squarecard_2).into(game_img2);
+            Picasso.with(getApplicationContext()).load(RMC_SplashScreen.xnsvideo_data.get(0).squarecard_3).into(game_img3);
+            Picasso.with(getApplicationContext()).load(RMC_SplashScreen.xnsvideo_data.get(0).squarecard_4).into(game_img4);
+            Picasso.with(getApplicationContext()).load(RMC_SplashScreen.xnsvideo_data.get(0).squarecard_5).into(game_img5);
+            Picasso.with(getApplicationContext()).load(RMC_SplashScreen.xnsvideo_data.get(0).squarecard_6).into(game_img6);
+            Picasso.with(getApplicationContext()).load(RMC_SplashScreen.xnsvideo_data.get(0).squarecard_7).into(game_img7);
+            Picasso.with(getApplicationContext()).load(RMC_SplashScreen.xnsvideo_data.get(0).squarecard_8).into(game_img8);
+            Picasso.with(getApplicationContext()).load(RMC_SplashScreen.xnsvideo_data.get(0).squarecard_9).into(game_img9);
+            Picasso.with(getApplicationContext()).load(RMC_SplashScreen.xnsvideo_data.get(0).bannercard1).into(game1);
+            Picasso.with(getApplicationContext()).load(RMC_SplashScreen.xnsvideo_data.get(0).bannercard2).into(game2);
 
             if (RMC_SplashScreen.xnsvideo_data.get(0).check_bannergamemode.equals("off")){
                 game1.setVisibility(View.GONE);
@@ -1564,12 +1564,12 @@ public class RMC_Start_ActivityTWO extends AppCompatActivity {
         Bundle extras = new Bundle();
         extras.putBinder("android.support.customtabs.extra.SESSION", null);
         intent.putExtras(extras);
-        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsLauncher.a(this, R.color.colorPrimary));
+        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(this, R.color.colorPrimary));
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         CustomTabsIntentHolder t = new CustomTabsIntentHolder(intent, null);
         t.intent.setPackage("com.android.chrome");
         t.intent.setData(Uri.parse(RMC_MyApplication.xnsvideo_data.get(0).qureka_url));
-        CustomTabsLauncher.b(this, t.intent, t.options);
+        ContextCompat.startActivity(this, t.intent, t.options);
     }
 
     public void showStartAppNative(){
