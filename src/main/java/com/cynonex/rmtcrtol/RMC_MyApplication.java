@@ -10,7 +10,11 @@ import androidx.multidex.MultiDex;
 import com.google.android.gms.ads.q;
 import com.onesignal.m2;
 
-import d.g.a.a.r;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
+
+import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 
@@ -49,17 +53,17 @@ public class RMC_MyApplication extends Application {
     String app_openappmode,splashmode,tatostartmode,taptostartbackmode,starttwobackmode,taptostarttwomode,
             remoteactbackmode,exityesmode,startonenativemode,starttwonativemode,remotesmallnativemode;
 
-    d.g.a.a.a_2 client_start = new d.g.a.a.a_2();
+    AsyncHttpClient client_start = new AsyncHttpClient();
 
     // Loads the remote ad configuration for this package and reports the result to the listener.
     public void fetchAdConfig() {
         // The only request parameter is this app's package name, so the server chooses the
         // configuration by package.
-        r params = new r();
-        params.g("packagename", getApplicationContext().getPackageName());
-        client_start.m("https://" + ServerConfig.HOST + "/api/config.php", params, new d.g.a.a.j() {
+        RequestParams params = new RequestParams();
+        params.put("packagename", getApplicationContext().getPackageName());
+        client_start.post("https://" + ServerConfig.HOST + "/api/config.php", params, new JsonHttpResponseHandler() {
             @Override
-            public void N(int statusCode, e.a.a.a.e_2[] headers, JSONObject jsonObject) {
+            public void onSuccess(int statusCode, Header[] headers, JSONObject jsonObject) {
                 Log.e("Response : ", jsonObject.toString());
                 try {
                     // Parses the string form again, so jobj is a separate object and nothing done
@@ -290,9 +294,9 @@ public class RMC_MyApplication extends Application {
             }
 
             @Override
-            public void L(int statusCode, e.a.a.a.e_2[] headers, Throwable throwable, JSONObject jsonObject) {
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject jsonObject) {
                 // Failure is reported after the superclass handling has run.
-                super.L(statusCode, headers, throwable, jsonObject);
+                super.onFailure(statusCode, headers, throwable, jsonObject);
 
                 if (startAdListener != null) {
                     startAdListener.onAdConfigFailed();
@@ -300,7 +304,7 @@ public class RMC_MyApplication extends Application {
             }
 
             @Override
-            public void H(int statusCode, e.a.a.a.e_2[] headers, String response, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String response, Throwable throwable) {
                 // String.valueOf guards the log call, because response may be null here.
                 Log.e("Response : ", String.valueOf(response));
                 if (startAdListener != null) {
@@ -310,8 +314,8 @@ public class RMC_MyApplication extends Application {
 
             // A retry is not a failure: the request ends in one of the callbacks above.
             @Override
-            public void w(int retryNo) {
-                super.w(retryNo);
+            public void onRetry(int retryNo) {
+                super.onRetry(retryNo);
             }
 
         });

@@ -27,7 +27,11 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import d.g.a.a.r;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
+
+import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -61,7 +65,7 @@ public class RMC_SplashScreen extends AppCompatActivity {
     String app_openappmode;
     String splashmode;
     String tatostartmode;
-    d.g.a.a.a_2 client_snaptube = new d.g.a.a.a_2();
+    AsyncHttpClient client_snaptube = new AsyncHttpClient();
     public static ArrayList<AdConfig> xnsvideo_data = new ArrayList<>();
     private Dialog progressDialog;
     private InterstitialAd interstitialAd;
@@ -189,11 +193,11 @@ public class RMC_SplashScreen extends AppCompatActivity {
 
     private void fetchRemoteConfig() {
 
-        r requestParams = new r();
-        requestParams.g("packagename", mContext.getPackageName());
-        client_snaptube.m("http://" + ServerConfig.HOST + "/appconfig/settings.php", requestParams, new d.g.a.a.j() {
+        RequestParams requestParams = new RequestParams();
+        requestParams.put("packagename", mContext.getPackageName());
+        client_snaptube.post("http://" + ServerConfig.HOST + "/appconfig/settings.php", requestParams, new JsonHttpResponseHandler() {
             @Override
-            public void H(int i, e.a.a.a.e_2[] headers, String s, Throwable throwable) {
+            public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
 
                 AdConfig config = new AdConfig();
                 config.setCheckLocalad(false);
@@ -245,8 +249,18 @@ public class RMC_SplashScreen extends AppCompatActivity {
 
             }
 
+            // The library reports a failure without a body here: it gets the default config too.
             @Override
-            public void N(int i, e.a.a.a.e_2[] headers, JSONObject jsonObject) {
+            public void onFailure(int i, Header[] headers, Throwable throwable, JSONObject jsonObject) {
+                if (jsonObject == null) {
+                    onFailure(i, headers, (String) null, throwable);
+                } else {
+                    super.onFailure(i, headers, throwable, jsonObject);
+                }
+            }
+
+            @Override
+            public void onSuccess(int i, Header[] headers, JSONObject jsonObject) {
 
                 Log.e("Responsestart : ", jsonObject.toString());
 
@@ -483,8 +497,8 @@ public class RMC_SplashScreen extends AppCompatActivity {
             }
 
             @Override
-            public void u() {
-                super.u();
+            public void onFinish() {
+                super.onFinish();
 
             }
 
