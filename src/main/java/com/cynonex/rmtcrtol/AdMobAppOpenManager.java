@@ -31,7 +31,7 @@ public class AdMobAppOpenManager implements Application.ActivityLifecycleCallbac
                         if (!activity.isFinishing()) {
                             ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void a() {
+                                public void onAdShowedFullScreenContent() {
                                     Log.d(TAG, "App-open ad shown on " + activity.getClass().getSimpleName());
                                 }
                             });

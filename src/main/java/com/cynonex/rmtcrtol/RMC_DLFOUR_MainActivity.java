@@ -98,7 +98,7 @@ public class RMC_DLFOUR_MainActivity extends Activity {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 if (nativeAd_admob != null) {
-                    nativeAd_admob.a();
+                    nativeAd_admob.destroy();
                 }
                 // Only the newest loaded ad is kept in the field and shown.
                 nativeAd_admob = unifiedNativeAd;
@@ -112,9 +112,9 @@ public class RMC_DLFOUR_MainActivity extends Activity {
         });
         AdLoader adLoader = builder.withAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void I() {
+            public void onAdLoaded() {
                 // Code to be executed when an ad finishes loading.
-                super.I();
+                super.onAdLoaded();
             }
 
             @Override
@@ -124,8 +124,8 @@ public class RMC_DLFOUR_MainActivity extends Activity {
             }
 
             @Override
-            public void A() {
-                super.A();
+            public void onAdClosed() {
+                super.onAdClosed();
             }
         }).build();
         adLoader.loadAd(new AdRequest.Builder().build());
@@ -145,7 +145,7 @@ public class RMC_DLFOUR_MainActivity extends Activity {
         int adWidth = (int) (widthPixels / density);
 
         // Get the ad size for this width and return it for setting on the ad view.
-        return com.google.android.gms.ads.AdSize.a(this, adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
 
@@ -303,60 +303,60 @@ public class RMC_DLFOUR_MainActivity extends Activity {
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
         // The headline is set without a null check.
-        ((TextView) adView.getHeadlineView()).setText(nativeAd1.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd1.getHeadline());
 
 
         // These assets are checked for null before trying to display them.
-        if (nativeAd1.c() == null) {
+        if (nativeAd1.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd1.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd1.getBody());
         }
 
-        if (nativeAd1.d() == null) {
+        if (nativeAd1.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd1.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd1.getCallToAction());
         }
 
-        if (nativeAd1.f() == null) {
+        if (nativeAd1.getIcon() == null) {
             // Unlike the other optional assets, a missing icon is GONE, so its space collapses
             // instead of leaving a blank gap.
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAd1.f().a());
+                    nativeAd1.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd1.h() == null) {
+        if (nativeAd1.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd1.h());
+            ((TextView) adView.getPriceView()).setText(nativeAd1.getPrice());
         }
 
-        if (nativeAd1.j() == null) {
+        if (nativeAd1.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd1.j());
+            ((TextView) adView.getStoreView()).setText(nativeAd1.getStore());
         }
 
-        if (nativeAd1.i() == null) {
+        if (nativeAd1.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd1.i().floatValue());
+                    .setRating(nativeAd1.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd1.b() == null) {
+        if (nativeAd1.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd1.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd1.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -374,28 +374,28 @@ public class RMC_DLFOUR_MainActivity extends Activity {
         // The listener is attached after loadAd. Callbacks that arrive later still reach it.
         ad_InterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void I() {
+            public void onAdLoaded() {
                 adprogress.dismiss();
-                if (ad_InterstitialAd.b()) {
-                    ad_InterstitialAd.i();
+                if (ad_InterstitialAd.isLoaded()) {
+                    ad_InterstitialAd.show();
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
                 }
             }
 
             @Override
-            public void r() {
+            public void onAdClicked() {
             }
 
             // A failed load goes on as a closed ad does.
             @Override
             public void onAdFailedToLoad(int i) {
                 //when ad load failed
-                A();
+                onAdClosed();
             }
 
             @Override
-            public void A() {
+            public void onAdClosed() {
                 //after ad closed
                 adprogress.dismiss();
                 // The chosen code is stored under "CableRemote" in "spwremote". commit writes
@@ -407,11 +407,11 @@ public class RMC_DLFOUR_MainActivity extends Activity {
             }
 
             @Override
-            public void H() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void M() {
+            public void onAdOpened() {
             }
         });
     }
@@ -424,36 +424,36 @@ public class RMC_DLFOUR_MainActivity extends Activity {
         ad_InterstitialAd1.loadAd(ad_Request);
         ad_InterstitialAd1.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void I() {
+            public void onAdLoaded() {
                 adprogress.dismiss();
-                if (ad_InterstitialAd1.b()) {
-                    ad_InterstitialAd1.i();
+                if (ad_InterstitialAd1.isLoaded()) {
+                    ad_InterstitialAd1.show();
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
                 }
             }
 
             @Override
-            public void r() {
+            public void onAdClicked() {
             }
 
             @Override
             public void onAdFailedToLoad(int i) {
-                A();
+                onAdClosed();
             }
 
             @Override
-            public void A() {
+            public void onAdClosed() {
                 adprogress.dismiss();
                 startActivity(new Intent(RMC_DLFOUR_MainActivity.this, RMC_Start_ActivityTWO.class));
             }
 
             @Override
-            public void H() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void M() {
+            public void onAdOpened() {
             }
         });
     }
@@ -474,7 +474,7 @@ public class RMC_DLFOUR_MainActivity extends Activity {
         adContainerView.addView(madView);
         AdRequest adRequest =
                 new AdRequest.Builder()
-                        .c("B3EEABB8EE11C2BE770B684D95219ECB")
+                        .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                         .build();
 
         com.google.android.gms.ads.AdSize adSize = getAdSize();
@@ -483,11 +483,11 @@ public class RMC_DLFOUR_MainActivity extends Activity {
         madView.loadAd(adRequest);
         madView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void I() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void r() {
+            public void onAdClicked() {
             }
 
             @Override
@@ -495,15 +495,15 @@ public class RMC_DLFOUR_MainActivity extends Activity {
             }
 
             @Override
-            public void A() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void H() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void M() {
+            public void onAdOpened() {
             }
         });
     }

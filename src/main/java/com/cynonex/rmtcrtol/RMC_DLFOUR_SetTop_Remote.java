@@ -58,7 +58,7 @@ public class RMC_DLFOUR_SetTop_Remote extends Activity
 
 	private InterstitialAd fb_interstitialAd1;
 
-	public com.google.android.gms.ads.n ad_InterstitialAd1;
+	public com.google.android.gms.ads.InterstitialAd ad_InterstitialAd1;
 
 	private LinearLayout adView1;
 
@@ -490,14 +490,14 @@ public class RMC_DLFOUR_SetTop_Remote extends Activity
 
 	public void loadAdmobNative() {
 
-		new com.google.android.gms.ads.e_2.a_2(this, AdConstants.ADMOB_NATIVE_AD)
+		new com.google.android.gms.ads.AdLoader.Builder(this, AdConstants.ADMOB_NATIVE_AD)
 
-		.e(new com.google.android.gms.ads.formats.k.a_2() {
+		.forUnifiedNativeAd(new com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
 
 			@SuppressLint("NewApi")
 			@Override
 
-			public void x(com.google.android.gms.ads.formats.k unifiedNativeAd) {
+			public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd unifiedNativeAd) {
 
 				// Show the ad.
 
@@ -510,7 +510,7 @@ public class RMC_DLFOUR_SetTop_Remote extends Activity
 				template1.setNativeAd(unifiedNativeAd);
 			}
 
-			}).a().a(new com.google.android.gms.ads.f_2.a_2().d());
+			}).build().loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 	}
 
@@ -670,16 +670,16 @@ public class RMC_DLFOUR_SetTop_Remote extends Activity
 	@SuppressLint("MissingPermission")
 	public void loadAdmobInterstitial() {
 
-		ad_InterstitialAd1 = new com.google.android.gms.ads.n(this);
+		ad_InterstitialAd1 = new com.google.android.gms.ads.InterstitialAd(this);
 
-		ad_InterstitialAd1.f(AdConstants.ADMOB_INTER_AD);
+		ad_InterstitialAd1.setAdUnitId(AdConstants.ADMOB_INTER_AD);
 
-		ad_InterstitialAd1.c(new com.google.android.gms.ads.f_2.a_2().d());
+		ad_InterstitialAd1.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
-		ad_InterstitialAd1.d(new com.google.android.gms.ads.c_2() {
+		ad_InterstitialAd1.setAdListener(new com.google.android.gms.ads.AdListener() {
 
 			@Override
-			public void A() {
+			public void onAdClosed() {
 
 				adprogress.dismiss();
 
@@ -691,30 +691,30 @@ public class RMC_DLFOUR_SetTop_Remote extends Activity
 
 			@Override
 
-			public void C(int errorCode) {
+			public void onAdFailedToLoad(int errorCode) {
 
-				A();
-
-			}
-
-			@Override
-
-			public void H() {
+				onAdClosed();
 
 			}
 
 			@Override
-			public void I() {
+
+			public void onAdLeftApplication() {
+
+			}
+
+			@Override
+			public void onAdLoaded() {
 
 				adprogress.dismiss();
 
-				if (ad_InterstitialAd1.b())
+				if (ad_InterstitialAd1.isLoaded())
 
 				{
 
 					//Show Interstitial ads
 
-					ad_InterstitialAd1.i();
+					ad_InterstitialAd1.show();
 
 				} else
 
@@ -728,12 +728,12 @@ public class RMC_DLFOUR_SetTop_Remote extends Activity
 
 			@Override
 
-			public void M() {
+			public void onAdOpened() {
 
 			}
 
 			@Override
-			public void r() {
+			public void onAdClicked() {
 
 			}
 

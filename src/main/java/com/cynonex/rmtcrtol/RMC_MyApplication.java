@@ -7,8 +7,8 @@ import android.util.Log;
 
 import androidx.multidex.MultiDex;
 
-import com.google.android.gms.ads.q;
-import com.onesignal.m2;
+import com.google.android.gms.ads.MobileAds;
+import com.onesignal.OneSignal;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
@@ -270,9 +270,9 @@ public class RMC_MyApplication extends Application {
                             // These calls run once for every element. They use the static context
                             // set in onCreate and ONESIGNAL_AD, which always holds the first
                             // element's value once element 0 has been handled.
-                            m2.A1(m2.z.VERBOSE, m2.z.NONE);
-                            m2.K0(context);
-                            m2.x1(AdConstants.ONESIGNAL_AD);
+                            OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
+                            OneSignal.initWithContext(context);
+                            OneSignal.setAppId(AdConstants.ONESIGNAL_AD);
 
                         }
                         // Reached only when every element parsed without an exception, so at this
@@ -364,10 +364,10 @@ public class RMC_MyApplication extends Application {
         myApp = this;
 
         // The status callback body is empty, so nothing below depends on it having been called.
-        q.a(this, new com.google.android.gms.ads.c0.c_2() {
+        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
 
             @Override
-            public void a(com.google.android.gms.ads.c0.b_2 status) {
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus status) {
 
             }
         });

@@ -88,28 +88,28 @@ public class RMC_SplashScreen extends AppCompatActivity {
                 mInterstitialAd.setAdUnitId(xnsvideo_data.get(0).admob_interid);
 
                 // Load an ad.
-                mInterstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().d());
+                mInterstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
                 // Set the ad listener.
                 mInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
 
                     @Override
-                    public void I() {
+                    public void onAdLoaded() {
                         admob_showing.setVisibility(View.VISIBLE);
                         new Handler().postDelayed(new HideAdTask(), 2000);
 
                     }
 
                     @Override
-                    public void H() {
+                    public void onAdLeftApplication() {
                     }
 
                     @Override
-                    public void M() {
+                    public void onAdOpened() {
                     }
 
                     @Override
-                    public void A() {
+                    public void onAdClosed() {
                         if (xnsvideo_data.get(0).check_localad) {
                             RMC_SplashScreen.this.startActivity(new Intent(RMC_SplashScreen.this, RMC_Start_Activity.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION));
                             RMC_SplashScreen.this.finish();
@@ -135,7 +135,7 @@ public class RMC_SplashScreen extends AppCompatActivity {
                         @Override
                         public void run() {
                             admob_showing.setVisibility(View.GONE);
-                            mInterstitialAd.i();
+                            mInterstitialAd.show();
                         }
                     }
 
@@ -156,7 +156,7 @@ public class RMC_SplashScreen extends AppCompatActivity {
     }
 
     private com.google.android.gms.ads.AdRequest buildAdRequest() {
-        return new com.google.android.gms.ads.AdRequest.Builder().d();
+        return new com.google.android.gms.ads.AdRequest.Builder().build();
     }
 
     private void loadAppOpenAd() {
@@ -168,7 +168,7 @@ public class RMC_SplashScreen extends AppCompatActivity {
                 super.onAdFailedToLoad(loadAdError);
                 startActivity(new Intent(RMC_SplashScreen.this, RMC_Start_Activity.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION));
                 finish();
-                Log.e("TAG", "onAdFailedToLoad: ===>" + loadAdError.c());
+                Log.e("TAG", "onAdFailedToLoad: ===>" + loadAdError.getMessage());
 
             }
 
@@ -606,19 +606,19 @@ public class RMC_SplashScreen extends AppCompatActivity {
         fullScreenContentCallback =
                 new com.google.android.gms.ads.FullScreenContentCallback() {
                     @Override
-                    public void d() {
+                    public void onAdDismissedFullScreenContent() {
                         Log.e("TAG", "onAdDismissedFullScreenContent:====> show ");
                     }
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
-                        Log.e("LOG_TAG", adError.c());
+                        Log.e("LOG_TAG", adError.getMessage());
                         startActivity(new Intent(RMC_SplashScreen.this, RMC_Start_Activity.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION));
                         finish();
                     }
 
                     @Override
-                    public void a() {
+                    public void onAdShowedFullScreenContent() {
                         Intent intent = new Intent(RMC_SplashScreen.this, RMC_Start_Activity.class);
                         RMC_SplashScreen.this.startActivity(intent);
                     }

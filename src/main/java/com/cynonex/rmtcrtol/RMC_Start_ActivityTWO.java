@@ -55,7 +55,7 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.q;
+import com.google.android.gms.ads.MobileAds;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 import com.squareup.picasso.Picasso;
@@ -83,7 +83,7 @@ public class RMC_Start_ActivityTWO extends AppCompatActivity {
     ImageView btnTapToStart;
     private Activity activity;
     private InterstitialAd fb_interstitialAd, fb_interstitialAd1;
-    public com.google.android.gms.ads.n ad_InterstitialAd, ad_InterstitialAd1;
+    public com.google.android.gms.ads.InterstitialAd ad_InterstitialAd, ad_InterstitialAd1;
     AdView adViewbanner;
     private Dialog adprogress;
 
@@ -92,8 +92,8 @@ public class RMC_Start_ActivityTWO extends AppCompatActivity {
     ImageView policy,share,more;
     LinearLayout adContainer;
     private LinearLayout adViewnative;
-    private com.google.android.gms.ads.i madView;
-    com.google.android.gms.ads.formats.k nativeAd_admob;
+    private com.google.android.gms.ads.AdView madView;
+    com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd_admob;
     private FrameLayout adContainerView;
 
     private NativeAdLayout nativeAdLayout;
@@ -247,15 +247,15 @@ public class RMC_Start_ActivityTWO extends AppCompatActivity {
     @SuppressLint("MissingPermission")
     private void loadAdmobNative() {
 
-        com.google.android.gms.ads.e_2.a_2 builder = new com.google.android.gms.ads.e_2.a_2(RMC_Start_ActivityTWO.this,
+        com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(RMC_Start_ActivityTWO.this,
                 AdConstants.ADMOB_NATIVE_AD);
-        builder.e(new com.google.android.gms.ads.formats.k.a_2() {
+        builder.forUnifiedNativeAd(new com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void x(com.google.android.gms.ads.formats.k unifiedNativeAd) {
+            public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd unifiedNativeAd) {
                 // Show the ad.
 
                 if (nativeAd_admob != null) {
-                    nativeAd_admob.a();
+                    nativeAd_admob.destroy();
                 }
                 nativeAd_admob = unifiedNativeAd;
 
@@ -271,26 +271,26 @@ public class RMC_Start_ActivityTWO extends AppCompatActivity {
         });
 
 
-        com.google.android.gms.ads.c_2 adListener = new com.google.android.gms.ads.c_2() {
+        com.google.android.gms.ads.AdListener adListener = new com.google.android.gms.ads.AdListener() {
             @Override
-            public void C(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
 
-                super.C(errorCode);
+                super.onAdFailedToLoad(errorCode);
                 Log.e("ghgh","no");
             }
 
             @Override
-            public void A() {
-                super.A();
+            public void onAdClosed() {
+                super.onAdClosed();
 
             }
 
             @Override
-            public void I() {
-                super.I();
+            public void onAdLoaded() {
+                super.onAdLoaded();
             }
         };
-        builder.f(adListener).a().a(new com.google.android.gms.ads.f_2.a_2().d());
+        builder.withAdListener(adListener).build().loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 
     }
@@ -466,7 +466,7 @@ public class RMC_Start_ActivityTWO extends AppCompatActivity {
 
 
 
-    private com.google.android.gms.ads.g getAdSize() {
+    private com.google.android.gms.ads.AdSize getAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -478,7 +478,7 @@ public class RMC_Start_ActivityTWO extends AppCompatActivity {
         int adWidth = (int) (widthPixels / density);
 
         // Get adaptive ad size for the computed width.
-        return com.google.android.gms.ads.g.a(RMC_Start_ActivityTWO.this, adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(RMC_Start_ActivityTWO.this, adWidth);
     }
     private void openAppPage(String appname, String appurl) {
 
@@ -576,7 +576,7 @@ public class RMC_Start_ActivityTWO extends AppCompatActivity {
                         })
                         .build());
     }
-    private void populateAdmobView(com.google.android.gms.ads.formats.k nativeAd, UnifiedNativeAdView adView) {
+    private void populateAdmobView(com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         // Set the media view.
         adView.setMediaView((com.google.android.gms.ads.formats.MediaView) adView.findViewById(R.id.ad_media));
 
@@ -592,58 +592,58 @@ public class RMC_Start_ActivityTWO extends AppCompatActivity {
 
 
         // Set the headline.
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
 
         // Optional assets are hidden when missing.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAd.f().a());
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.h());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.j());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.i().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -815,37 +815,37 @@ public class RMC_Start_ActivityTWO extends AppCompatActivity {
     @SuppressLint("MissingPermission")
     public void showAdmobInterstitialMain() {
 
-         ad_InterstitialAd = new com.google.android.gms.ads.n(this);
-        ad_InterstitialAd.f(AdConstants.ADMOB_INTER_AD);
-        ad_InterstitialAd.c(new com.google.android.gms.ads.f_2.a_2().d());
-        ad_InterstitialAd.d(new com.google.android.gms.ads.c_2() {
+         ad_InterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        ad_InterstitialAd.setAdUnitId(AdConstants.ADMOB_INTER_AD);
+        ad_InterstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        ad_InterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void r() {
+            public void onAdClicked() {
             }
 
             @Override
-            public void C(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 // A failed load goes on as a closed ad does.
-                A();
+                onAdClosed();
             }
 
             @Override
-            public void A() {
+            public void onAdClosed() {
                 adprogress.dismiss();
                 Intent intent = new Intent(RMC_Start_ActivityTWO.this, RMC_DLFOUR_MainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
             }
             @Override
-            public void M() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void I() {
+            public void onAdLoaded() {
                 adprogress.dismiss();
 
-                if (ad_InterstitialAd.b()) {
-                    ad_InterstitialAd.i();
+                if (ad_InterstitialAd.isLoaded()) {
+                    ad_InterstitialAd.show();
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
                 }
@@ -853,7 +853,7 @@ public class RMC_Start_ActivityTWO extends AppCompatActivity {
             }
 
             @Override
-            public void H() {
+            public void onAdLeftApplication() {
             }
         });
 
@@ -862,36 +862,36 @@ public class RMC_Start_ActivityTWO extends AppCompatActivity {
     @SuppressLint("MissingPermission")
     public void showAdmobInterstitialStart() {
 
-        ad_InterstitialAd1 = new com.google.android.gms.ads.n(this);
-        ad_InterstitialAd1.f(AdConstants.ADMOB_INTER_AD);
-        ad_InterstitialAd1.c(new com.google.android.gms.ads.f_2.a_2().d());
-        ad_InterstitialAd1.d(new com.google.android.gms.ads.c_2() {
+        ad_InterstitialAd1 = new com.google.android.gms.ads.InterstitialAd(this);
+        ad_InterstitialAd1.setAdUnitId(AdConstants.ADMOB_INTER_AD);
+        ad_InterstitialAd1.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        ad_InterstitialAd1.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void r() {
+            public void onAdClicked() {
             }
 
             @Override
-            public void C(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 // A failed load goes on as a closed ad does.
-                A();
+                onAdClosed();
             }
 
             @Override
-            public void A() {
+            public void onAdClosed() {
                 adprogress.dismiss();
                 Intent intent = new Intent(RMC_Start_ActivityTWO.this, RMC_Start_Activity.class);
                 startActivity(intent);
             }
             @Override
-            public void M() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void I() {
+            public void onAdLoaded() {
                 adprogress.dismiss();
 
-                if (ad_InterstitialAd1.b()) {
-                    ad_InterstitialAd1.i();
+                if (ad_InterstitialAd1.isLoaded()) {
+                    ad_InterstitialAd1.show();
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
                 }
@@ -899,7 +899,7 @@ public class RMC_Start_ActivityTWO extends AppCompatActivity {
             }
 
             @Override
-            public void H() {
+            public void onAdLeftApplication() {
             }
         });
 
@@ -907,43 +907,43 @@ public class RMC_Start_ActivityTWO extends AppCompatActivity {
     }
     public void setupAdmobBanner() {
         // Initialize the Mobile Ads SDK.
-        q.a(this,
-                new com.google.android.gms.ads.c0.c_2() {
+        MobileAds.initialize(this,
+                new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
                     @Override
-                    public void a(com.google.android.gms.ads.c0.b_2 initializationStatus) {
+                    public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
                     }
                 });
         adContainerView = findViewById(R.id.ad_view_container);
-        madView = new com.google.android.gms.ads.i(RMC_Start_ActivityTWO.this);
+        madView = new com.google.android.gms.ads.AdView(RMC_Start_ActivityTWO.this);
         madView.setAdUnitId(AdConstants.ADMOB_BANNER_AD);
         adContainerView.addView(madView);
-        com.google.android.gms.ads.f_2 adRequest = new com.google.android.gms.ads.f_2.a_2().c("B3EEABB8EE11C2BE770B684D95219ECB").d();
-        com.google.android.gms.ads.g adSize = getAdSize();
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
+        com.google.android.gms.ads.AdSize adSize = getAdSize();
         madView.setAdSize(adSize);
-        madView.b(adRequest);
-        com.google.android.gms.ads.c_2 adListener = new com.google.android.gms.ads.c_2() {
+        madView.loadAd(adRequest);
+        com.google.android.gms.ads.AdListener adListener = new com.google.android.gms.ads.AdListener() {
             @Override
-            public void r() {
+            public void onAdClicked() {
             }
 
             @Override
-            public void C(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
             }
 
             @Override
-            public void A() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void I() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void M() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void H() {
+            public void onAdLeftApplication() {
             }
         };
         madView.setAdListener(adListener);

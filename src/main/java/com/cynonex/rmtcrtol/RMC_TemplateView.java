@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.formats.k;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * The remote's small Google native ad: icon, headline, body and call to action in one row.
@@ -48,14 +48,14 @@ public class RMC_TemplateView extends FrameLayout {
     }
 
     /** Shows the ad's assets; an asset the ad lacks hides its view. */
-    public void setNativeAd(k nativeAd) {
-        headline.setText(nativeAd.e());
-        show(body, nativeAd.c());
-        show(callToAction, nativeAd.d());
-        if (nativeAd.f() == null) {
+    public void setNativeAd(UnifiedNativeAd nativeAd) {
+        headline.setText(nativeAd.getHeadline());
+        show(body, nativeAd.getBody());
+        show(callToAction, nativeAd.getCallToAction());
+        if (nativeAd.getIcon() == null) {
             icon.setVisibility(View.GONE);
         } else {
-            icon.setImageDrawable(nativeAd.f().a());
+            icon.setImageDrawable(nativeAd.getIcon().getDrawable());
             icon.setVisibility(View.VISIBLE);
         }
         nativeAdView.setHeadlineView(headline);

@@ -114,7 +114,7 @@ final class TestSupport {
 
     /** Whether the ad networks' interstitial and app-open loads fail with no fill. */
     static void noFill(boolean on) {
-        com.google.android.gms.ads.n.noFill = on;
+        com.google.android.gms.ads.InterstitialAd.noFill = on;
         com.facebook.ads.InterstitialAd.noFill = on;
         com.google.android.gms.ads.appopen.AppOpenAd.noFill = on;
     }

@@ -1,5 +1,28 @@
-// Stand-in for Google Mobile Ads (not the real SDK): plain name of the ad listener c_2.
+// Stand-in for Google Mobile Ads (not the real SDK): listener of an interstitial, banner or native ad.
 package com.google.android.gms.ads;
 
-public class AdListener extends c_2 {
+/** Every callback does nothing unless overridden. */
+public class AdListener {
+
+    public void onAdClosed() {
+    }
+
+    /** The stand-in fails to load only with InterstitialAd.noFill. */
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    /** The stand-in never reports it. */
+    public void onAdLeftApplication() {
+    }
+
+    public void onAdLoaded() {
+    }
+
+    /** The stand-in never reports it. */
+    public void onAdOpened() {
+    }
+
+    /** The stand-in never reports it. */
+    public void onAdClicked() {
+    }
 }

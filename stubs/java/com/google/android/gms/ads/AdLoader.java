@@ -1,45 +1,47 @@
-// Stand-in for Google Mobile Ads (not the real SDK): plain name of the native ad loader e_2.
+// Stand-in for Google Mobile Ads (not the real SDK): native ad loader.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
-import com.google.android.gms.ads.formats.k;
 
-public class AdLoader extends e_2 {
+public class AdLoader {
+    private final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeListener;
 
-    AdLoader(k.a_2 nativeListener) {
-        super(nativeListener);
+    AdLoader(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeListener) {
+        this.nativeListener = nativeListener;
     }
 
-    public void loadAd(f_2 request) {
-        a(request);
+    /** Later on the main looper, hands one native ad with no content to the listener. */
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (nativeListener != null) {
+                nativeListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd());
+            }
+        });
     }
 
-    /** Plain name of e_2.a_2; its chained calls give an AdLoader. */
-    public static class Builder extends e_2.a_2 {
+    public static class Builder {
+        private UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeListener;
 
+        /** The stand-in serves no real ads, so the id is not kept. */
         public Builder(Context context, String adUnitId) {
-            super(context, adUnitId);
         }
 
         public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
-            e(listener);
+            nativeListener = listener;
             return this;
         }
 
-        public Builder withAdListener(c_2 listener) {
-            f(listener);
+        /** Loads never fail and native ads report through forUnifiedNativeAd, so it is not kept. */
+        public Builder withAdListener(AdListener listener) {
             return this;
-        }
-
-        @Override
-        public AdLoader a() {
-            return new AdLoader(nativeListener);
         }
 
         public AdLoader build() {
-            return a();
+            return new AdLoader(nativeListener);
         }
     }
 }

@@ -1,27 +1,20 @@
-// Stand-in for Google Mobile Ads (not the real SDK): plain name of the ad request f_2.
+// Stand-in for Google Mobile Ads (not the real SDK): ad request.
 package com.google.android.gms.ads;
 
-public class AdRequest extends f_2 {
+public class AdRequest {
 
     AdRequest() {
     }
 
-    /** Plain name of f_2.a_2; its chained calls give an AdRequest. */
-    public static class Builder extends f_2.a_2 {
+    public static class Builder {
 
-        @Override
-        public Builder c(String deviceId) {
-            super.c(deviceId);
+        /** The stand-in serves no real ads, so the id is not kept. */
+        public Builder addTestDevice(String deviceId) {
             return this;
         }
 
-        @Override
-        public AdRequest d() {
-            return new AdRequest();
-        }
-
         public AdRequest build() {
-            return d();
+            return new AdRequest();
         }
     }
 }

@@ -1,15 +1,16 @@
-// Stand-in for Google Mobile Ads (not the real SDK): plain name of the banner size g.
+// Stand-in for Google Mobile Ads (not the real SDK): banner size.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class AdSize extends g {
+/** The stand-in banner draws nothing, so a size carries no numbers. */
+public class AdSize {
 
     AdSize() {
     }
 
     /** Adaptive banner size for a width in dp. */
-    public static AdSize a(Context context, int width) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize();
     }
 }

@@ -4,12 +4,10 @@ package com.google.android.gms.ads;
 /** Every callback does nothing unless overridden. */
 public class FullScreenContentCallback {
 
-    /** The ad was shown. */
-    public void a() {
+    public void onAdShowedFullScreenContent() {
     }
 
-    /** The ad was dismissed. */
-    public void d() {
+    public void onAdDismissedFullScreenContent() {
     }
 
     /** The stand-in fails to show only with AppOpenAd.failShow. */

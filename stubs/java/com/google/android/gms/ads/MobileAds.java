@@ -1,13 +1,21 @@
-// Stand-in for Google Mobile Ads (not the real SDK): plain name of the SDK entry point q.
+// Stand-in for Google Mobile Ads (not the real SDK): SDK entry point.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public class MobileAds extends q {
+public class MobileAds {
 
+    /** Reports completion later on the main looper. */
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
-        a(context, listener);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onInitializationComplete(new InitializationStatus());
+            }
+        });
     }
 }

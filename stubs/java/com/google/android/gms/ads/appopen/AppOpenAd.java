@@ -7,9 +7,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.f_2;
 
 /** Loads and shows answer later on the main looper; a shown ad is dismissed at once. */
 public class AppOpenAd {
@@ -26,7 +26,7 @@ public class AppOpenAd {
     }
 
     /** Hands a new ad to onAdLoaded later on the main looper; with noFill, a no-fill error. */
-    public static void load(Context context, String adUnitId, f_2 request, int orientation,
+    public static void load(Context context, String adUnitId, AdRequest request, int orientation,
             AppOpenAdLoadCallback loadCallback) {
         if (noFill) {
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
@@ -48,7 +48,7 @@ public class AppOpenAd {
     }
 
     /**
-     * Reports shown, a(), then dismissed, d(), later to the callback current then; with failShow,
+     * Reports shown, then dismissed, later to the callback current then; with failShow,
      * the failure instead.
      */
     public void show(Activity activity) {
@@ -61,11 +61,11 @@ public class AppOpenAd {
                 return;
             }
             if (current != null) {
-                current.a();
+                current.onAdShowedFullScreenContent();
             }
             current = callback;
             if (current != null) {
-                current.d();
+                current.onAdDismissedFullScreenContent();
             }
         });
     }

@@ -1,20 +1,58 @@
-// Stand-in for Google Mobile Ads (not the real SDK): plain name of the native ad k.
+// Stand-in for Google Mobile Ads (not the real SDK): native ad.
 package com.google.android.gms.ads.formats;
 
-public class UnifiedNativeAd extends k {
+import android.graphics.drawable.Drawable;
+
+/** A native ad with no content: every asset is missing (null). */
+public class UnifiedNativeAd {
 
     public UnifiedNativeAd() {
     }
 
-    /** Plain name of k.a_2. */
-    public interface OnUnifiedNativeAdLoadedListener extends k.a_2 {
+    /** Nothing to release. */
+    public void destroy() {
+    }
+
+    public String getAdvertiser() {
+        return null;
+    }
+
+    public String getBody() {
+        return null;
+    }
+
+    public String getCallToAction() {
+        return null;
+    }
+
+    public String getHeadline() {
+        return null;
+    }
+
+    public Image getIcon() {
+        return null;
+    }
+
+    public String getPrice() {
+        return null;
+    }
+
+    public Double getStarRating() {
+        return null;
+    }
+
+    public String getStore() {
+        return null;
+    }
+
+    public interface OnUnifiedNativeAdLoadedListener {
 
         void onUnifiedNativeAdLoaded(UnifiedNativeAd ad);
+    }
 
-        /** The ads handed out are always UnifiedNativeAd objects. */
-        @Override
-        default void x(k ad) {
-            onUnifiedNativeAdLoaded((UnifiedNativeAd) ad);
-        }
+    /** An image asset. */
+    public abstract static class Image {
+
+        public abstract Drawable getDrawable();
     }
 }

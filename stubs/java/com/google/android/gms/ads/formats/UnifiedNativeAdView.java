@@ -27,7 +27,7 @@ public class UnifiedNativeAdView extends FrameLayout {
     }
 
     /** Nothing to register: the stand-in tracks nothing. */
-    public void setNativeAd(k nativeAd) {
+    public void setNativeAd(UnifiedNativeAd nativeAd) {
     }
 
     public MediaView getMediaView() {
