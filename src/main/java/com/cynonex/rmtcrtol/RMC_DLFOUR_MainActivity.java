@@ -290,7 +290,7 @@ public class RMC_DLFOUR_MainActivity extends Activity {
      */
     private void bindAdmobNativeAdView(UnifiedNativeAd nativeAd1, UnifiedNativeAdView adView) {
         // Set the media view.
-        adView.setMediaView((com.google.android.gms.ads.formats.MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
 
         // Set other ad assets.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -573,10 +573,10 @@ public class RMC_DLFOUR_MainActivity extends Activity {
         // Assigned after the ad loads are started. Callbacks that run before this line would see
         // the previous instance or null.
         activityContext = this;
-        // Mode 0 is MODE_PRIVATE. The file name must match wherever RMC_DLFOUR_SetTop_Remote reads
+        // The file name must match wherever RMC_DLFOUR_SetTop_Remote reads
         // "CableRemote".
-        SP = getSharedPreferences("spwremote", 0);
-        LIST = (GridView) findViewById(R.id.list1);
+        SP = getSharedPreferences("spwremote", MODE_PRIVATE);
+        LIST = findViewById(R.id.list1);
 
         backy = findViewById(R.id.backy);
         backy.setOnClickListener(new View.OnClickListener() {
@@ -656,7 +656,7 @@ public class RMC_DLFOUR_MainActivity extends Activity {
     public void loadFbBanner() {
         adViewbanner = new AdView(this, RMC_MyApplication.xnsvideo_data.get(0).fb_mainbannerad, AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
-        adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to the ad container.
         adContainer.addView(adViewbanner);

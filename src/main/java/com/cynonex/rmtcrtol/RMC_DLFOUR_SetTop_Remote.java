@@ -145,7 +145,7 @@ public class RMC_DLFOUR_SetTop_Remote extends Activity
 		template1 = findViewById(R.id.my_template);
 		adprogress = new Dialog(this, R.style.Custom);
 		adprogress.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		adprogress.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		adprogress.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		adprogress.setCancelable(false);
 		adprogress.setContentView(R.layout.rmc_fb_loadingdialog);
 		AdSessionManager.adSessionActive = true;
@@ -204,49 +204,49 @@ public class RMC_DLFOUR_SetTop_Remote extends Activity
 
 		remoteBG = findViewById(R.id.remoteBG);
 
-		PowerBtn = (ImageView) findViewById(R.id.imageButton1);
+		PowerBtn = findViewById(R.id.imageButton1);
 
-		MuteBtn = (ImageView) findViewById(R.id.imageButton6);
+		MuteBtn = findViewById(R.id.imageButton6);
 
-		imageButton8 = (ImageView) findViewById(R.id.imageButton8);
+		imageButton8 = findViewById(R.id.imageButton8);
 
-		imageButton18 = (ImageView) findViewById(R.id.imageButton18);
+		imageButton18 = findViewById(R.id.imageButton18);
 
-		imageButton32 = (ImageView) findViewById(R.id.imageButton32);
+		imageButton32 = findViewById(R.id.imageButton32);
 
-		imageButton31 = (ImageView) findViewById(R.id.imageButton31);
+		imageButton31 = findViewById(R.id.imageButton31);
 
-		imageButton30 = (ImageView) findViewById(R.id.imageButton30);
+		imageButton30 = findViewById(R.id.imageButton30);
 
-		imageButton33 = (ImageView) findViewById(R.id.imageButton33);
+		imageButton33 = findViewById(R.id.imageButton33);
 
-		imageButton34 = (ImageView) findViewById(R.id.imageButton34);
+		imageButton34 = findViewById(R.id.imageButton34);
 
-		imageButton35 = (ImageView) findViewById(R.id.imageButton35);
+		imageButton35 = findViewById(R.id.imageButton35);
 
-		imageButton36 = (ImageView) findViewById(R.id.imageButton36);
+		imageButton36 = findViewById(R.id.imageButton36);
 
-		imageButton37 = (ImageView) findViewById(R.id.imageButton37);
+		imageButton37 = findViewById(R.id.imageButton37);
 
-		imageButton38 = (ImageView) findViewById(R.id.imageButton38);
+		imageButton38 = findViewById(R.id.imageButton38);
 
-		imageButton22 = (ImageView) findViewById(R.id.imageButton22);
+		imageButton22 = findViewById(R.id.imageButton22);
 
-		imageButton24 = (ImageView) findViewById(R.id.imageButton24);
+		imageButton24 = findViewById(R.id.imageButton24);
 
-		imageButton26 = (ImageView) findViewById(R.id.imageButton26);
+		imageButton26 = findViewById(R.id.imageButton26);
 
-		imageButton28 = (ImageView) findViewById(R.id.imageButton28);
+		imageButton28 = findViewById(R.id.imageButton28);
 
-		imageButton27 = (ImageView) findViewById(R.id.imageButton27);
+		imageButton27 = findViewById(R.id.imageButton27);
 
-		imageButton29 = (ImageView) findViewById(R.id.imageButton29);
+		imageButton29 = findViewById(R.id.imageButton29);
 
-		imageButton21 = (ImageView) findViewById(R.id.imageButton21);
+		imageButton21 = findViewById(R.id.imageButton21);
 
-		imageButton23 = (ImageView) findViewById(R.id.imageButton23);
+		imageButton23 = findViewById(R.id.imageButton23);
 
-		more = (ImageView) findViewById(R.id.more);
+		more = findViewById(R.id.more);
 
 		// The saved color, white until one is chosen, is the layout's and the picker's starting color.
 		currentBackgroundColor = getIntSetting("color", Color.parseColor("#ffffff"));
@@ -565,7 +565,7 @@ public class RMC_DLFOUR_SetTop_Remote extends Activity
 
 	public int getIntSetting(String key, int i) {
 
-		SharedPreferences settings = getSharedPreferences("sp", 0);
+		SharedPreferences settings = getSharedPreferences("sp", MODE_PRIVATE);
 
 		return settings.getInt(key, i);
 
@@ -743,7 +743,7 @@ public class RMC_DLFOUR_SetTop_Remote extends Activity
 
 	public boolean saveIntSetting(String key, int value) {
 
-		SharedPreferences settings = getSharedPreferences("sp", 0);
+		SharedPreferences settings = getSharedPreferences("sp", MODE_PRIVATE);
 
 		SharedPreferences.Editor editor = settings.edit();
 

@@ -149,7 +149,7 @@ public class RMC_SplashScreen extends AppCompatActivity {
     private boolean hasStoragePermission() {
         int storagePermission = ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int readStoragePermission = ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE);
-        if (storagePermission == 0 || readStoragePermission == 0) {
+        if (storagePermission == PackageManager.PERMISSION_GRANTED || readStoragePermission == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         return false;
@@ -653,7 +653,7 @@ public class RMC_SplashScreen extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.rmc_activity_splesh);
-        admob_showing = (RelativeLayout) findViewById(R.id.admob_showing);
+        admob_showing = findViewById(R.id.admob_showing);
 
         mContext = this;
         activity = this;

@@ -578,7 +578,7 @@ public class RMC_Start_ActivityTWO extends AppCompatActivity {
     }
     private void populateAdmobView(com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         // Set the media view.
-        adView.setMediaView((com.google.android.gms.ads.formats.MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
 
         // Set other ad assets.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -1041,7 +1041,7 @@ public class RMC_Start_ActivityTWO extends AppCompatActivity {
         game_img7 = findViewById(R.id.game_img7);
         game_img8 = findViewById(R.id.game_img8);
         game_img9 = findViewById(R.id.game_img9);
-        scrollView = (ScrollView) findViewById(R.id.scrollView);
+        scrollView = findViewById(R.id.scrollView);
         scrollView.fullScroll(View.FOCUS_UP);
         AdSessionManager.adSessionActive = true;
         adprogress.requestWindowFeature( Window.FEATURE_NO_TITLE );
@@ -1400,7 +1400,7 @@ public class RMC_Start_ActivityTWO extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode,
                                            String permissions[], int[] grantResults) {
         switch (requestCode) {
-            case 1: {
+            case PERMISSION_REQUEST_CODE: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -1426,7 +1426,7 @@ public class RMC_Start_ActivityTWO extends AppCompatActivity {
         adViewbanner = new AdView(this, RMC_MyApplication.xnsvideo_data.get(0).fb_starttwobannerad, AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-         adContainer = (LinearLayout) findViewById(R.id.banner_container);
+         adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adViewbanner);
