@@ -20,9 +20,9 @@ public class ResourceInitializer {
 	
 	public ResourceInitializer() {
 		mHelper = new TokenHelper();
-		InputStream r = getResourceStream();
-		if (r != null) {
-			parseToken(r);
+		InputStream stream = getResourceStream();
+		if (stream != null) {
+			parseToken(stream);
 		} else {
 			if (mLOG) {
 				Log.d(TAG, "Problem with resources to initialize additional functionalities (e.g. learning) of IR blaster.");

@@ -622,9 +622,9 @@ public class RMC_DLFOUR_SetTop_Remote extends Activity
 							// The next screen opens only after the user closes the interstitial.
 							adprogress.dismiss();
 
-							Intent in11 = new Intent(RMC_DLFOUR_SetTop_Remote.this, RMC_DLFOUR_MainActivity.class);
+							Intent intent = new Intent(RMC_DLFOUR_SetTop_Remote.this, RMC_DLFOUR_MainActivity.class);
 
-							startActivity(in11);
+							startActivity(intent);
 
 						}
 
@@ -683,9 +683,9 @@ public class RMC_DLFOUR_SetTop_Remote extends Activity
 
 				adprogress.dismiss();
 
-				Intent in11 = new Intent(RMC_DLFOUR_SetTop_Remote.this, RMC_DLFOUR_MainActivity.class);
+				Intent intent = new Intent(RMC_DLFOUR_SetTop_Remote.this, RMC_DLFOUR_MainActivity.class);
 
-				startActivity(in11);
+				startActivity(intent);
 
 			}
 
@@ -773,15 +773,15 @@ public class RMC_DLFOUR_SetTop_Remote extends Activity
 			// appears.
 			irS = getSystemService("irda");
 
-			Class c = irS.getClass();
+			Class irdaClass = irS.getClass();
 
-			sIR = c.getMethod("write_irsend", String.class);
+			sIR = irdaClass.getMethod("write_irsend", String.class);
 
 			sIR.invoke(irS, pattern);
 
-		} catch (Exception hill) {
+		} catch (Exception e) {
 
-			hill.printStackTrace();
+			e.printStackTrace();
 
 			Log.e("Sam IR ", "Error transmitting...");
 
@@ -819,9 +819,9 @@ public class RMC_DLFOUR_SetTop_Remote extends Activity
 
 				adprogress.dismiss();
 
-				Intent in11 = new Intent(RMC_DLFOUR_SetTop_Remote.this, RMC_DLFOUR_MainActivity.class);
+				Intent intent = new Intent(RMC_DLFOUR_SetTop_Remote.this, RMC_DLFOUR_MainActivity.class);
 
-				startActivity(in11);
+				startActivity(intent);
 
 			}
 
@@ -982,9 +982,9 @@ public class RMC_DLFOUR_SetTop_Remote extends Activity
 		// This screen navigates before the StartApp ad is requested.
 		adprogress.dismiss();
 
-		Intent in11 = new Intent(RMC_DLFOUR_SetTop_Remote.this, RMC_DLFOUR_MainActivity.class);
+		Intent intent = new Intent(RMC_DLFOUR_SetTop_Remote.this, RMC_DLFOUR_MainActivity.class);
 
-		startActivity(in11);
+		startActivity(intent);
 
 		StartAppAd.showAd(this);
 

@@ -65,7 +65,7 @@ public class RMC_SplashScreen extends AppCompatActivity {
     String app_openappmode;
     String splashmode;
     String tatostartmode;
-    AsyncHttpClient client_snaptube = new AsyncHttpClient();
+    AsyncHttpClient client_splash = new AsyncHttpClient();
     public static ArrayList<AdConfig> xnsvideo_data = new ArrayList<>();
     private Dialog progressDialog;
     private InterstitialAd interstitialAd;
@@ -195,7 +195,7 @@ public class RMC_SplashScreen extends AppCompatActivity {
 
         RequestParams requestParams = new RequestParams();
         requestParams.put("packagename", mContext.getPackageName());
-        client_snaptube.post("http://" + ServerConfig.HOST + "/appconfig/settings.php", requestParams, new JsonHttpResponseHandler() {
+        client_splash.post("http://" + ServerConfig.HOST + "/appconfig/settings.php", requestParams, new JsonHttpResponseHandler() {
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
 
@@ -511,8 +511,8 @@ public class RMC_SplashScreen extends AppCompatActivity {
 
     private boolean isLoadedWithinHours(long numHours) {
         long dateDifference = (new Date()).getTime() - this.loadTime;
-        long numMilliSecondsPerHour = numHours * 3600000L;
-        return dateDifference < numMilliSecondsPerHour;
+        long numMilliSeconds = numHours * 3600000L;
+        return dateDifference < numMilliSeconds;
     }
 
     public void showFacebookInterstitial() {

@@ -259,13 +259,13 @@ public class RMC_Start_ActivityTWO extends AppCompatActivity {
                 }
                 nativeAd_admob = unifiedNativeAd;
 
-                LinearLayout frameLayout =
+                LinearLayout nativeContainer =
                         findViewById(R.id.native_main_container_setc);
                 UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater()
                         .inflate(R.layout.rmc_ad_unified, null);
                 populateAdmobView(unifiedNativeAd, adView);
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
+                nativeContainer.removeAllViews();
+                nativeContainer.addView(adView);
 
             }
         });
@@ -296,14 +296,14 @@ public class RMC_Start_ActivityTWO extends AppCompatActivity {
     }
 
     // Returns true if the app was launched before; marks it as launched otherwise.
-    private boolean checkFirstLaunch() {
+    private boolean wasLaunchedBefore() {
         SharedPreferences sp = mContext.getSharedPreferences(mContext.getPackageName(), Activity.MODE_PRIVATE);
-        boolean isFirstLaunch = sp.getBoolean(INSTALL_PREF, false);
-        if (!isFirstLaunch) {
+        boolean launchedBefore = sp.getBoolean(INSTALL_PREF, false);
+        if (!launchedBefore) {
             // Save it in shared pref
             sp.edit().putBoolean(INSTALL_PREF, true).commit();
         }
-        return isFirstLaunch;
+        return launchedBefore;
 
     }
 
@@ -731,18 +731,18 @@ public class RMC_Start_ActivityTWO extends AppCompatActivity {
                 firstReceiver = new CloseReceiver();
                 registerReceiver(firstReceiver, f);
 
-                if (checkFirstLaunch()) {
+                if (wasLaunchedBefore()) {
                 } else {
-                    ExitLoadTask exitLoadTask = new ExitLoadTask();
-                    exitLoadTask.execute();
+                    InstallCountTask installCountTask = new InstallCountTask();
+                    installCountTask.execute();
 
 
                 }
-                ExitCountTask exitCountTask = new ExitCountTask();
-                exitCountTask.execute();
+                StartAdsLoadTask startAdsLoadTask = new StartAdsLoadTask();
+                startAdsLoadTask.execute();
 
-                StartLoadTask startLoadTask = new StartLoadTask();
-                startLoadTask.execute();
+                ExitAdsLoadTask exitAdsLoadTask = new ExitAdsLoadTask();
+                exitAdsLoadTask.execute();
 
                 InterstitialLoadTask interstitiallAdLoad = new InterstitialLoadTask();
                 interstitiallAdLoad.execute();
@@ -806,10 +806,10 @@ public class RMC_Start_ActivityTWO extends AppCompatActivity {
         intent.putExtras(extras);
         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(this, R.color.colorPrimary));
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-        CustomTabsIntentHolder t = new CustomTabsIntentHolder(intent, null);
-        t.intent.setPackage("com.android.chrome");
-        t.intent.setData(Uri.parse(RMC_MyApplication.xnsvideo_data.get(0).three_url));
-        ContextCompat.startActivity(this, t.intent, t.options);
+        CustomTabsIntentHolder customTabsIntent = new CustomTabsIntentHolder(intent, null);
+        customTabsIntent.intent.setPackage("com.android.chrome");
+        customTabsIntent.intent.setData(Uri.parse(RMC_MyApplication.xnsvideo_data.get(0).three_url));
+        ContextCompat.startActivity(this, customTabsIntent.intent, customTabsIntent.options);
     }
 
     @SuppressLint("MissingPermission")
@@ -964,10 +964,10 @@ public class RMC_Start_ActivityTWO extends AppCompatActivity {
         intent.putExtras(extras);
         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(this, R.color.colorPrimary));
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-        CustomTabsIntentHolder t = new CustomTabsIntentHolder(intent, null);
-        t.intent.setPackage("com.android.chrome");
-        t.intent.setData(Uri.parse(RMC_MyApplication.xnsvideo_data.get(0).gamezop_url));
-        ContextCompat.startActivity(this, t.intent, t.options);
+        CustomTabsIntentHolder customTabsIntent = new CustomTabsIntentHolder(intent, null);
+        customTabsIntent.intent.setPackage("com.android.chrome");
+        customTabsIntent.intent.setData(Uri.parse(RMC_MyApplication.xnsvideo_data.get(0).gamezop_url));
+        ContextCompat.startActivity(this, customTabsIntent.intent, customTabsIntent.options);
 
     }
     public boolean isNetworkAvailable() {
@@ -1566,10 +1566,10 @@ public class RMC_Start_ActivityTWO extends AppCompatActivity {
         intent.putExtras(extras);
         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(this, R.color.colorPrimary));
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-        CustomTabsIntentHolder t = new CustomTabsIntentHolder(intent, null);
-        t.intent.setPackage("com.android.chrome");
-        t.intent.setData(Uri.parse(RMC_MyApplication.xnsvideo_data.get(0).qureka_url));
-        ContextCompat.startActivity(this, t.intent, t.options);
+        CustomTabsIntentHolder customTabsIntent = new CustomTabsIntentHolder(intent, null);
+        customTabsIntent.intent.setPackage("com.android.chrome");
+        customTabsIntent.intent.setData(Uri.parse(RMC_MyApplication.xnsvideo_data.get(0).qureka_url));
+        ContextCompat.startActivity(this, customTabsIntent.intent, customTabsIntent.options);
     }
 
     public void showStartAppNative(){
@@ -1601,7 +1601,7 @@ public class RMC_Start_ActivityTWO extends AppCompatActivity {
                 super.onPostExecute(aVoid);
             }
         }
-        private class ExitLoadTask extends AsyncTask<Void, Void, Void> {
+        private class InstallCountTask extends AsyncTask<Void, Void, Void> {
 
             @Override
             protected void onPreExecute() {
@@ -1645,7 +1645,7 @@ public class RMC_Start_ActivityTWO extends AppCompatActivity {
 
 
         }
-        private class StartLoadTask extends AsyncTask<Void, Void, Void> {
+        private class ExitAdsLoadTask extends AsyncTask<Void, Void, Void> {
 
             @Override
             protected void onPreExecute() {
@@ -1667,7 +1667,7 @@ public class RMC_Start_ActivityTWO extends AppCompatActivity {
 
 
         }
-        private class ExitCountTask extends AsyncTask<Void, Void, Void> {
+        private class StartAdsLoadTask extends AsyncTask<Void, Void, Void> {
 
             @Override
             protected void onPreExecute() {
