@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 7: the app-open ad shows when a screen comes back from the background, not between screens. */
+/** The app-open ad shows when a screen comes back from the background, not between screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenAdTest {
 

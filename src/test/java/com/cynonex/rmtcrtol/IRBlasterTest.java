@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 6: the QuickSet IR blaster client, bound to the QuickSet service stand-in. */
+/** The QuickSet IR blaster client, bound to the QuickSet service stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class IRBlasterTest {
 

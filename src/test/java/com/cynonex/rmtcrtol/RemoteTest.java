@@ -31,7 +31,7 @@ import java.util.Arrays;
 
 import vendor.color.picker.ColorWheel;
 
-/** Job 5: the remote sends the bundled codes through the phone's emitter; theme, favourite, back, ad slot. */
+/** The remote sends the bundled codes through the phone's emitter; theme, favourite, back, ad slot. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteTest {
     private ConsumerIrServiceStandIn emitter;

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: the list of bundled set-top boxes, its taps, back press and ad slots. */
+/** The list of bundled set-top boxes, its taps, back press and ad slots. */
 @RunWith(RobolectricTestRunner.class)
 public class SetTopListTest {
 

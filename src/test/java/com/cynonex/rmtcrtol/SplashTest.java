@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the splash asks for storage, fetches the settings and moves on by splashmode. */
+/** The splash asks for storage, fetches the settings and moves on by splashmode. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: the first start screen requests the ad config and leads on to start two once it is there. */
+/** The first start screen requests the ad config and leads on to start two once it is there. */
 @RunWith(RobolectricTestRunner.class)
 public class StartOneTest {
 

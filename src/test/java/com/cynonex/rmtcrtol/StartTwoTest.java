@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: start two's tap to start, back, links, game cards and cross-promotion grid. */
+/** Start two's tap to start, back, links, game cards and cross-promotion grid. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTwoTest {
 
