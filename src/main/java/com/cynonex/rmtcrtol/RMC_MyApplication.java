@@ -8,11 +8,10 @@ import android.util.Log;
 import androidx.multidex.MultiDex;
 
 import com.google.android.gms.ads.MobileAds;
-import com.onesignal.OneSignal;
-
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
+import com.onesignal.OneSignal;
 
 import cz.msebera.android.httpclient.Header;
 

@@ -56,9 +56,8 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.gms.ads.MobileAds;
-import com.startapp.android.publish.adsCommon.StartAppAd;
-
 import com.squareup.picasso.Picasso;
+import com.startapp.android.publish.adsCommon.StartAppAd;
 
 import java.io.IOException;
 import java.util.ArrayList;
